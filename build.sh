@@ -19,7 +19,7 @@ if [ ! -f $T/androidx.jar ] || [ pom.xml -nt $T/androidx.jar ]; then
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -d $T/aar-classes -x 'META-INF/*' >/dev/null 2>&1
       # Kotlin finds top-level functions (lifecycleScope, isGone, ...) through these.
-      [ -f "$j" ] && unzip -q -o "$j" 'META-INF/*.kotlin_module' -d $T/aar-classes >/dev/null 2>&1
+      [ -f "$j" ] && unzip -q -o "$j" 'META-INF/*.kotlin_module' -d $T/aar-classes >/dev/null 2>&1 || true
     done
     # aapt v1 reads neither a format on an android: attr nor an <id> tag.
     for v in "$d"/res/values*/*.xml; do
