@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.module.jibumain.R;
 import com.utils.library.refresh.recyclerview.CRecyclerViewLayout;
-import com.utils.library.widget.GradientTextView;
+import com.calnotra.jibuplanb.ui.widget.GradientTextView;
 
 /**
  * Binds the views of the wallet_dialog layout. Every listed child is required, including the Space

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.renrora.csjvideo.R;
 import com.utils.library.databinding.IncludeTopMoneyBinding;
 import com.utils.library.widget.CircleCountDownView;
-import com.utils.library.widget.GradientTextView;
+import com.calnotra.jibuplanb.ui.widget.GradientTextView;
 import com.utils.library.widget.TextImageView;
 
 /**

@@ -20,7 +20,7 @@ import com.renrora.mine.view.ControlMoveNestedScrollView;
 import com.utils.library.widget.CircleImageView;
 import com.utils.library.widget.GradientConstraintLayout;
 import com.utils.library.widget.GradientLinearLayout;
-import com.utils.library.widget.GradientTextView;
+import com.calnotra.jibuplanb.ui.widget.GradientTextView;
 import com.utils.library.widget.LineProgress;
 
 /**

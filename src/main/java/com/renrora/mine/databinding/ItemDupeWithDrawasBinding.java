@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrora.mine.R;
 import com.utils.library.widget.GradientConstraintLayout;
-import com.utils.library.widget.GradientTextView;
+import com.calnotra.jibuplanb.ui.widget.GradientTextView;
 
 /**
  * Binds one list item of the layout item_dupe_with_drawas; unlike the other bindings it has no

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrora.mine.R;
 import com.utils.library.widget.GradientConstraintLayout;
-import com.utils.library.widget.GradientTextView;
+import com.calnotra.jibuplanb.ui.widget.GradientTextView;
 
 /**
  * Binds item_real_with_drawas. tv_money must be an AppCompatTextView and tv_top_tip a

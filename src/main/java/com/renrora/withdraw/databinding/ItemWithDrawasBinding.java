@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrora.withdraw.R;
 import com.utils.library.widget.GradientConstraintLayout;
-import com.utils.library.widget.GradientTextView;
+import com.calnotra.jibuplanb.ui.widget.GradientTextView;
 
 /**
  * Binding for item_with_drawas. Unlike item_real_with_drawas, tv_money here must be a
