@@ -1,0 +1,23 @@
+package com.utils.library.bi
+
+enum class EventType {
+    LOAD_UI_SHOW,
+    CHECK_STORE_STATE,
+    LOOP_ADS_SPLASH,
+    LOADING_ANIMATION_START,
+    LOGIN_STATE,
+    SHOW_LOGIN_UI,
+    LOGIN_WEIXIN_CLICK,
+    USER_AGREEMENT_CLICK,
+    PRIVACY_POLICY_CLICK,
+    WAIT_SPLASH_ADS,
+    PERMISSION_POP,
+    SHOW_WX_PRIVACY_DIALOG,
+    LOGIN_WEIXIN_PRIVACY,
+    CHECK_IN,
+    GOLD_RESULT,
+    RED_RESULT;
+
+    val value: String
+        get() = name
+}
