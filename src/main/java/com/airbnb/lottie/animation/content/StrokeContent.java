@@ -58,7 +58,7 @@ public class StrokeContent extends BaseStrokeContent {
             new ValueCallbackKeyframeAnimation<>(
                 (LottieValueCallback<ColorFilter>) callback);
         colorFilterAnimation.a(this);
-        baseLayer.i(colorAnimation);
+        baseLayer.i(colorFilterAnimation);
       }
     }
   }

@@ -1,0 +1,7 @@
+package com.airbnb.lottie.animation.content;
+
+import android.graphics.Path;
+
+public interface PathContent extends Content {
+  Path getPath();
+}

@@ -1,0 +1,27 @@
+package layer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import keyframe.BaseKeyframeAnimation;
+
+/**
+ * A layer moves all the animations of its contents to its progress.
+ */
+public class BaseLayer {
+  private final List<BaseKeyframeAnimation<?, ?>> animations = new ArrayList<>();
+
+  public void i(BaseKeyframeAnimation<?, ?> animation) {
+    animations.add(animation);
+  }
+
+  public void G(BaseKeyframeAnimation<?, ?> animation) {
+    animations.remove(animation);
+  }
+
+  public void setProgress(float progress) {
+    for (int i = 0; i < animations.size(); i++) {
+      animations.get(i).setProgress(progress);
+    }
+  }
+}
