@@ -21,7 +21,7 @@ import com.utils.library.ui.FadsWebFragment
 import com.utils.library.widget.dialogPop.WithdrawalsDialog
 import delegate.ApplicationDelegate
 import sdk.SdkInitializer
-import util.ChannelHelper
+import v7.ChannelHelper
 import util.LogUtil
 import util.ToastUtil
 

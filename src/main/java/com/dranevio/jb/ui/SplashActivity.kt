@@ -41,13 +41,13 @@ import com.utils.library.utils.checkEnv
 import com.utils.library.utils.ktxKillAppDialog
 import com.utils.library.utils.repeatPlay
 import com.utils.library.utils.visibilityAnimation
-import common.ChannelHelper
+import v7.ChannelHelper
 import common.LiveBus
-import common.LogUtil
+import util.LogUtil
 import common.SpCache
 import common.StartupHelper
 import common.StringUtil
-import common.ToastUtil
+import util.ToastUtil
 
 @SuppressLint("SetTextI18n")
 class SplashActivity : CBSplashActivity() {

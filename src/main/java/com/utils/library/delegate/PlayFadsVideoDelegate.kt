@@ -20,9 +20,9 @@ import com.utils.library.utils.SoundPoolUntil
 import com.utils.library.utils.checkEnv
 import com.utils.library.utils.getShowSimpleDialogProgress
 import com.utils.library.utils.ktxKillAppDialog
-import tools.LogUtil
-import tools.SpCache
-import tools.ToastUtil
+import util.LogUtil
+import common.SpCache
+import util.ToastUtil
 
 class PlayFadsVideoDelegate private constructor() {
     companion object {
@@ -70,10 +70,10 @@ class PlayFadsVideoDelegate private constructor() {
     var timeOutCallBack: () -> Unit = {}
 
     private fun saveRewardNumber() {
-        val playNumber = SpCache.Instance.get().getInt("REWARD_PLAY_NUM_COUNT", 0)
+        val playNumber = SpCache.Instance.getInt("REWARD_PLAY_NUM_COUNT", 0)
         // The stored count stops at 4; further rewards leave it unchanged.
         if (playNumber < 4) {
-            SpCache.Instance.get().putInt("REWARD_PLAY_NUM_COUNT", playNumber + 1)
+            SpCache.Instance.putInt("REWARD_PLAY_NUM_COUNT", playNumber + 1)
         }
     }
 

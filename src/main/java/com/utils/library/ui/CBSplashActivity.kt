@@ -18,8 +18,8 @@ import g7.ClickListener
 import p7.PermissionCallback
 import p7.PermissionRequest
 import v7.ChannelHelper
-import v7.SpCache
-import v7.ToastUtil
+import common.SpCache
+import util.ToastUtil
 import z6.DialogBuilder
 import z6.DialogFactory
 
@@ -65,7 +65,7 @@ abstract class CBSplashActivity : AppCompatActivity() {
     protected fun checkPrivacy() {
         // The agreement flag is written only by the positive button of the privacy dialog, so once
         // agreed the dialog is skipped on every later launch.
-        val privacy = SpCache.instance.getBoolean("SP_PRIVACY_AGREE");
+        val privacy = SpCache.Instance.getBoolean("SP_PRIVACY_AGREE");
         if (!privacy) {
             TractEventObject.tractEventMap("show_privacy_dialog",
                 mapOf("ui" to "show"))
@@ -198,7 +198,7 @@ abstract class CBSplashActivity : AppCompatActivity() {
                             mapOf("state" to "同意"))
                         // The flag is stored before agreeTermsPolicy runs, so the dialog stays
                         // skipped even if the follow-up work fails or the activity is closed.
-                        SpCache.instance.put("SP_PRIVACY_AGREE", true);
+                        SpCache.Instance.putBoolean("SP_PRIVACY_AGREE", true);
                         TractEventObject.tractEventMap(NetEventType.PRIVACY_PAGE.value,
                             mapOf("state" to "展示"))
                         agreeTermsPolicy()

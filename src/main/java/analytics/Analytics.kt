@@ -1,0 +1,9 @@
+package analytics
+
+object Analytics {
+    private var moduleVersion = ""
+
+    fun setModuleVersion(version: String) {
+        moduleVersion = version
+    }
+}

@@ -1,0 +1,5 @@
+package common
+
+object StringUtil {
+    fun isNotEmpty(text: String?) = !text.isNullOrEmpty()
+}

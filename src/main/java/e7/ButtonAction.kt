@@ -1,0 +1,6 @@
+package e7
+
+enum class ButtonAction {
+    POSITIVE,
+    NEGATIVE,
+}

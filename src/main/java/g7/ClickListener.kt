@@ -1,0 +1,5 @@
+package g7
+
+fun interface ClickListener<T> {
+    fun onClick(value: T)
+}
