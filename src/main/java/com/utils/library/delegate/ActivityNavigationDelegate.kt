@@ -1,0 +1,7 @@
+package com.utils.library.delegate
+
+import android.content.Context
+
+interface ActivityNavigationDelegate {
+    fun navigationOtherActivitys(context: Context?, activityJumpEvent: ActivityJumpEvent, fragmentId: String?)
+}

@@ -1,0 +1,5 @@
+package delegate
+
+interface ApplicationDelegate {
+    fun onLoginExpired()
+}
