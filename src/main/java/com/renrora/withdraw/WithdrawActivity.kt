@@ -72,7 +72,7 @@ class WithdrawActivity : AbstractBaseActivity<FragmentWithDrawBinding, WithdrawF
         if (AdWatchCounter.getWatchCount() < (selectedItem?.watchAdNum ?: 0)) {
             // One rewarded video adds one watch and does not retry the withdrawal; the user taps
             // again, and only enough counted watches let it reach submitWithdraw.
-            PlayFadsVideoDelegate.INSTANCES.playRewardVideo(this, onReward = { _: Double, _: String, _: String ->
+            PlayFadsVideoDelegate.INSTANCES.playRewardVideo(this, onAdRewarded = { _: Double, _: String, _: String ->
                 AdWatchCounter.addWatch()
             })
             return
@@ -90,7 +90,7 @@ class WithdrawActivity : AbstractBaseActivity<FragmentWithDrawBinding, WithdrawF
     private fun updateRewardUi(item: WithdrawItemEntity?) {
         if (item == null) return
 
-        binding.tvTaskExplain.setText(item.taskExplain.toString())
+        binding.withDrawLimit.setText(item.taskExplain.toString())
 
         val preview = pointsPreview ?: return
         val totalPoints = preview.redEnvelopes
@@ -98,32 +98,32 @@ class WithdrawActivity : AbstractBaseActivity<FragmentWithDrawBinding, WithdrawF
         // This mirrors the coin check in onWithdrawClick, so the progress bar shows coins while
         // they are short and switches to watched videos once they suffice.
         if (preview.redEnvelopes < abs(item.points)) {
-            binding.tvWithdrawTip.setText("拥有${Math.abs(item.points)}个金币即可提现")
+            binding.withDrawTip.setText("拥有${Math.abs(item.points)}个金币即可提现")
             // For example, 300 coins against a 1000-point tier gives 0.3. points is compared by
             // absolute value, so a negative tier cost still yields a positive goal.
-            binding.lineProgress.setPercent(1f * totalPoints / abs(item.points))
-            binding.tvProgress.setText("${totalPoints}/${Math.abs(item.points)}")
+            binding.linePercent.setPercent(1f * totalPoints / abs(item.points))
+            binding.percent.setText("${totalPoints}/${Math.abs(item.points)}")
         } else {
-            binding.tvWithdrawTip.setText("观看：${item.watchAdNum}个视频即可提现")
+            binding.withDrawTip.setText("观看：${item.watchAdNum}个视频即可提现")
             // With watchAdNum 0 this float division gives NaN or infinity, not an exception, and
             // whatever setPercent does with that is what shows.
-            binding.lineProgress.setPercent(1f * AdWatchCounter.getWatchCount() / item.watchAdNum)
-            binding.tvProgress.setText("${AdWatchCounter.getWatchCount()}/${item.watchAdNum}")
+            binding.linePercent.setPercent(1f * AdWatchCounter.getWatchCount() / item.watchAdNum)
+            binding.percent.setText("${AdWatchCounter.getWatchCount()}/${item.watchAdNum}")
         }
     }
 
     override fun onCreated(bundle: Bundle?) {
         // Three fixed columns with vertical scrolling disabled, so the list shows every tier at
         // once and never scrolls by itself.
-        binding.recyclerView.setLayoutManager(object : GridLayoutManager(this, 3) {
+        binding.withDrawList.setLayoutManager(object : GridLayoutManager(this, 3) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
         })
 
-        binding.recyclerView.adapter = WithdrawAdapter(taskItems, {lastClick, position ->
+        binding.withDrawList.adapter = WithdrawAdapter(taskItems, {lastClick, position ->
             selectedItem = lastClick
-            binding.tvTaskExplain.text = lastClick.taskExplain
+            binding.withDrawLimit.text = lastClick.taskExplain
             updateRewardUi(selectedItem)
             TractEventObject.tractEventMap(
                 "menkan_edu",
@@ -135,8 +135,8 @@ class WithdrawActivity : AbstractBaseActivity<FragmentWithDrawBinding, WithdrawF
             )
         },{lastClick, position -> })
 
-        binding.btnGetMore.setOnClickListener { view -> onGetMoreClick(view) }
-        binding.btnWithdraw.setOnClickListener { view -> onWithdrawClick(view) }
+        binding.lookVideo.setOnClickListener { view -> onGetMoreClick(view) }
+        binding.withDraw.setOnClickListener { view -> onWithdrawClick(view) }
         lifecycleScope.launchWhenResumed {
             // Both loads run again on every resume, so balance and tiers refresh after returning
             // from a video or the red-packet dialog.
@@ -170,13 +170,13 @@ class WithdrawActivity : AbstractBaseActivity<FragmentWithDrawBinding, WithdrawF
                         selectedItem = firstOrNull;
                     }
 
-                    binding.recyclerView.adapter?.notifyDataSetChanged()
+                    binding.withDrawList.adapter?.notifyDataSetChanged()
                 }
                 is WithdrawUiEvent.PointsPreview-> {
                     event.data.let { resp ->
                         pointsPreview = resp
-                        binding.tvMyGold.setText("我的金币：${resp.redEnvelopes}")
-                        binding.tvTotalCash.setText("${resp.totalCash}元")
+                        binding.totalMoney.setText("我的金币：${resp.redEnvelopes}")
+                        binding.totalCash.setText("${resp.totalCash}元")
 
                         // Preview and task list arrive in either order; updateRewardUi draws
                         // nothing until both a selection and a preview exist.

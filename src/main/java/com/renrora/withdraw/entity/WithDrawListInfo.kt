@@ -1,0 +1,3 @@
+package com.renrora.withdraw.entity
+
+data class WithDrawListInfo(val taskList: List<WithdrawItemEntity>)
