@@ -14,11 +14,15 @@ object FAdsRewardedVideo {
     var ecpm = 1.0
     var loadFailure: Pair<Int, String>? = null
     var showFailure: Pair<Int, String>? = null
+    /** How many loads were asked for, shows included; tests read it. */
+    var loads = 0
+        private set
 
     /** The stand-in needs no set-up. */
     fun init(context: Context) = Unit
 
     fun load(context: Context, adId: String, listener: FAdsRewardedVideoListenerExtend): Boolean {
+        loads++
         val failure = loadFailure
         if (failure != null) {
             listener.onAdFailed(failure.first, failure.second)
