@@ -1,0 +1,3 @@
+package jibubean
+
+class ProgramItem

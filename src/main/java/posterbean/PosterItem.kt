@@ -1,0 +1,3 @@
+package posterbean
+
+data class PosterItem(val iconRes: Int, val title: String, val subtitle: String)

@@ -1,0 +1,3 @@
+package posterbean
+
+data class SignDayItem(val isToday: Boolean, val isChecked: Boolean, val isUnchecked: Boolean, val pointsId: Long)
