@@ -13,7 +13,7 @@ import logging.log
 
 class DownloadLaneAdapter : RecyclerView.Adapter<BindingViewHolder<ItemDownloadLaneBinding>>() {
 
-    private lateinit var notices: List<NoticeResponse>
+    lateinit var notices: List<NoticeResponse>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemDownloadLaneBinding> {
         return BindingViewHolder<ItemDownloadLaneBinding>(
@@ -28,14 +28,14 @@ class DownloadLaneAdapter : RecyclerView.Adapter<BindingViewHolder<ItemDownloadL
     override fun onBindViewHolder(holder: BindingViewHolder<ItemDownloadLaneBinding>, position: Int) {
         val data = notices[position % notices.size]
         if (data.imgUrl.isNotEmpty()) {
-            Glide.with(holder.itemView.context).load(data.imgUrl).placeholder(R.mipmap.ic_launcher).into(holder.binding.image)
+            Glide.with(holder.itemView.context).load(data.imgUrl).placeholder(R.mipmap.ic_launcher).into(holder.binding.ivIcon)
 
         }
         "url==${data.imgUrl}".log("DownloadLaneAdapter")
-        holder.binding.button.setOnClickListener {
+        holder.binding.tvContent.setOnClickListener {
             downloadApkInstall(holder.binding.root.context, data.imgUrl)
         }
-        holder.binding.button.text = data.captions
+        holder.binding.tvContent.text = data.captions
 
     }
 

@@ -33,7 +33,7 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding> () {
 
     private var pointsRedTakeMoreResponse: PointsRedTakeMoreResponse? = null
 
-    private var bubbleResponse: BubbleResponse? = null
+    var bubbleResponse: BubbleResponse? = null
 
     private var dismissListener: DismissListener? = null
 
@@ -71,10 +71,9 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding> () {
      * 激励视频
      */
     private suspend fun showRewardVideo() {
-        // The progress dialog stays up until the request succeeds or fails, or the ad is clicked;
-        // closing the video without a reward leaves it showing.
+        // The progress dialog stays up until the video closes or the request succeeds or fails.
         progressDialog.show()
-        playVideoDelegate.playRewardVideo(activity, onReward = { reward, adn, reqid ->
+        playVideoDelegate.playRewardVideo(activity, onAdRewarded = { reward, adn, reqid ->
 
             lifecycleScope.launchWhenCreated {
                 // Wrapping the request in repeatOnLifecycle restarts it whenever the fragment
@@ -97,9 +96,9 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding> () {
 
             }
 
-        }, onClickCallback = { _, _, _, _, _->
+        }, onRewardedVideoAdClosed = { _, _, _, _, _->
             progressDialog.dismiss()
-        }, onClose = {})
+        })
     }
 
     private fun onCloseClick(view: View) {

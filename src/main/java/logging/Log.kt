@@ -1,0 +1,7 @@
+package logging
+
+import android.util.Log
+
+fun String.log(tag: String) {
+    Log.d(tag, this)
+}

@@ -1,0 +1,7 @@
+package state
+
+interface ReceiveState
+
+object BubbleState : ReceiveState
+
+object DoubleState : ReceiveState
