@@ -13,11 +13,11 @@ abstract class AbstractBaseActivity<VB : ViewBinding, VM : ViewModel> : AppCompa
     lateinit var mViewmodel: VM
     lateinit var mToolbarTitle: TextView
 
-    abstract fun setBindinglayout(): VB
+    protected abstract fun setBindinglayout(): VB
 
-    abstract fun getViewModel(): Class<VM>
+    protected abstract fun getViewModel(): Class<VM>
 
-    abstract fun onCreated(bundle: Bundle?)
+    protected abstract fun onCreated(bundle: Bundle?)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
