@@ -119,13 +119,13 @@ class MainApplication : CBApplication(), ActivityNavigationDelegate, Application
                 val manager = context.supportFragmentManager
                 dialog.show(manager, WithdrawalsDialog::class.java.simpleName)
             } else {
-                // When no context is given, the application starts the activity, which has no task
-                // of its own.
+                // When no context is given, the application starts the activity in a new task.
                 val _context = context ?: this
 
                 _context.startActivity(
                     Intent(this, MainActivity::class.java)
                         .apply {
+                            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             putExtra("CLICK_TYPE", activityJumpEvent.type)
                             putExtra("EVENT_KEY", "JUMP_WITH_DRAW_EVENT")
                         },
@@ -148,6 +148,7 @@ class MainApplication : CBApplication(), ActivityNavigationDelegate, Application
         // This runs on every return to the foreground, including the first launch.
         if (ChannelHelper.isBackgroundSplashEnabled()) {
             val intent = Intent(this, BackgroundSplashActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
 

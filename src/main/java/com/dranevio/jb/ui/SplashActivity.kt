@@ -187,7 +187,7 @@ class SplashActivity : CBSplashActivity() {
     }
 
     private fun initInlandSdk() {
-        InlandCoreSdk.initSdk(MainApplication.instance, MainApplication.instance.inlandConfigration)
+        InlandCoreSdk.initSdk(MainApplication.getInstance(), MainApplication.getInstance().inlandConfigration)
     }
 
     /**
