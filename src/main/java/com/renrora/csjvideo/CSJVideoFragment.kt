@@ -1,5 +1,6 @@
 package com.renrora.csjvideo
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.module.jibumain.widget.dialog.ReceiveGoldDialog
 import com.renrora.csjvideo.databinding.FragmentCsjVideoBinding
 import com.renrora.csjvideo.viewmodel.CSJVideoFragmentViewModel
+import com.renrora.withdraw.WithdrawActivity
 import com.utils.library.delegate.PlayFadsVideoDelegate
 import com.utils.library.delegate.UserInfoChangeDelegate
 import uievent.Event
@@ -38,6 +40,9 @@ class CSJVideoFragment : Fragment() {
                 is Event.Message -> ToastUtil.show(context, event.msg)
             }
         }
+        val openWithdraw = View.OnClickListener { startActivity(Intent(requireContext(), WithdrawActivity::class.java)) }
+        binding.topContainer.ivBtnGoldWithdraw.setOnClickListener(openWithdraw)
+        binding.topContainer.ivBtnRedWithdraw.setOnClickListener(openWithdraw)
         UserInfoChangeDelegate.goldsPreview.observe(viewLifecycleOwner) {
             binding.topContainer.tvGoldMoney.text = it.totalPoints.toString()
             binding.topContainer.tvRedMoney.text = it.redEnvelopes.toString()

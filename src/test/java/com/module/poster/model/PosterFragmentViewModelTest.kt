@@ -16,11 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import posterbean.SignDayItem
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PosterTestApplication::class)
 class PosterFragmentViewModelTest {
     private var now = 1_700_000_000_000L
     private val model = PosterFragmentViewModel()

@@ -15,6 +15,7 @@ import common.SpCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,10 +39,15 @@ class PlayFadsVideoDelegateTest {
         AppContextHolder.init(app)
         InlandCoreSdk.initSdk(app, InlandConfig(variant = "normal"))
         FAdsRewardedVideo.ecpm = 2.5
-        FAdsRewardedVideo.loadFailure = null
-        FAdsRewardedVideo.showFailure = null
         delegate.lastTime = 0
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        FAdsRewardedVideo.ecpm = 1.0
+        FAdsRewardedVideo.loadFailure = null
+        FAdsRewardedVideo.showFailure = null
     }
 
     private fun play() {
