@@ -2,7 +2,6 @@ package com.renrora.csjvideo
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import app.AppContextHolder
 import com.inland.clibrary.bi.core.InlandConfig
 import com.inland.clibrary.bi.core.InlandCoreSdk
 import com.inland.clibrary.net.okcore.ApiRequestService
@@ -28,7 +27,6 @@ class CSJVideoFragmentTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
         InlandCoreSdk.initSdk(app, InlandConfig())
         PlayFadsVideoDelegate.INSTANCES.lastTime = 0
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -3,7 +3,6 @@ package com.renrora.withdraw
 import android.os.Looper
 import android.view.View
 import ad.AdWatchCounter
-import app.AppContextHolder
 import com.inland.clibrary.bi.core.InlandConfig
 import com.inland.clibrary.bi.core.InlandCoreSdk
 import com.inland.clibrary.net.okcore.ApiRequestService
@@ -26,7 +25,6 @@ class WithdrawActivityTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
         InlandCoreSdk.initSdk(app, InlandConfig(variant = "normal"))
     }
 

@@ -6,7 +6,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.calnotra.jibuplanb.R
 import com.calnotra.jibuplanb.ui.fragment.StepTagFragment
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +21,6 @@ class PlanbMainActivityTest {
 
     @Test
     fun startShowsTheCheckInScreenAndEachLinkOpensItsPage() {
-        MMKV.initialize(app)
         val splash = Robolectric.buildActivity(Activity::class.java).setup().get()
         PlanbMainActivity.start(splash, "https://example.com/p.html", "https://example.com/r.html", "https://example.com/u.html")
         val activity = Robolectric.buildActivity(PlanbMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()

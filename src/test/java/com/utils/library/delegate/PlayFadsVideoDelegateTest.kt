@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import app.AppContextHolder
 import com.inland.clibrary.bi.core.InlandConfig
 import com.inland.clibrary.bi.core.InlandCoreSdk
 import com.inland.clibrary.bi.core.cache.getCacheCanPlayReward
@@ -36,7 +35,6 @@ class PlayFadsVideoDelegateTest {
 
     @Before
     fun setUp() {
-        AppContextHolder.init(app)
         InlandCoreSdk.initSdk(app, InlandConfig(variant = "normal"))
         FAdsRewardedVideo.ecpm = 2.5
         delegate.lastTime = 0

@@ -13,14 +13,12 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.AppContextHolder
 import common.SpCache
 import d7.LinkSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,11 +48,6 @@ class TestSplashActivity : CBSplashActivity() {
 @RunWith(RobolectricTestRunner::class)
 class CBSplashActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        AppContextHolder.init(app)
-    }
 
     private fun launch() = Robolectric.buildActivity(TestSplashActivity::class.java).setup().get()
 

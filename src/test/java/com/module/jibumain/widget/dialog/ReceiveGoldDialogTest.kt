@@ -3,7 +3,6 @@ package com.module.jibumain.widget.dialog
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.AppContextHolder
 import com.inland.clibrary.bi.core.InlandConfig
 import com.inland.clibrary.bi.core.InlandCoreSdk
 import com.inland.clibrary.net.model.response.BubbleResponse
@@ -35,7 +34,6 @@ class ReceiveGoldDialogTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
         InlandCoreSdk.initSdk(app, InlandConfig())
         PlayFadsVideoDelegate.INSTANCES.lastTime = 0
         // Robolectric's clock starts near 0, where the dialog's debounce would refuse the first tap.

@@ -6,7 +6,6 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.core.parser.CLObject
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import app.AppContextHolder
 import com.inland.clibrary.bi.core.InlandConfig
 import com.inland.clibrary.bi.core.InlandCoreSdk
 import com.inland.clibrary.net.model.response.PointsPrivewResponse
@@ -32,7 +31,6 @@ class ReceiveRedPacketDialogTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
         InlandCoreSdk.initSdk(app, InlandConfig(variant = "normal"))
         PlayFadsVideoDelegate.INSTANCES.lastTime = 0
     }
