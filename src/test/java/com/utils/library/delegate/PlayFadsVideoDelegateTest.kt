@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import app.AppContextHolder
 import com.inland.clibrary.bi.core.InlandConfig
 import com.inland.clibrary.bi.core.InlandCoreSdk
 import com.inland.clibrary.bi.core.cache.getCacheCanPlayReward
@@ -15,6 +14,7 @@ import common.SpCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,13 +35,17 @@ class PlayFadsVideoDelegateTest {
 
     @Before
     fun setUp() {
-        AppContextHolder.init(app)
         InlandCoreSdk.initSdk(app, InlandConfig(variant = "normal"))
         FAdsRewardedVideo.ecpm = 2.5
-        FAdsRewardedVideo.loadFailure = null
-        FAdsRewardedVideo.showFailure = null
         delegate.lastTime = 0
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        FAdsRewardedVideo.ecpm = 1.0
+        FAdsRewardedVideo.loadFailure = null
+        FAdsRewardedVideo.showFailure = null
     }
 
     private fun play() {
