@@ -1,5 +1,5 @@
 // Stand-in for libpag's PAGView (org.libpag), a native animation player that can't run on the JVM.
-// It is a plain view that keeps what it plays and whether it is playing; it draws nothing.
+// It is a plain view that takes what to play; it draws nothing.
 package org.libpag
 
 import android.content.Context
@@ -15,18 +15,12 @@ class PAGView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         this.path = path
     }
 
-    fun getPath(): String? = path
-
     /** 0 repeats for ever. */
     fun setRepeatCount(count: Int) {
         repeatCount = count
     }
 
-    fun getRepeatCount() = repeatCount
-
     fun play() {
         playing = path != null
     }
-
-    fun isPlaying() = playing
 }
