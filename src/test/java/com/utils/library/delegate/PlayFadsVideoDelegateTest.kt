@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+// The delegate then reads Robolectric's clock, so only idle() moves the throttle's time.
+@Config(instrumentedPackages = ["com.utils.library.delegate"])
 class PlayFadsVideoDelegateTest {
     private val app = RuntimeEnvironment.getApplication()
     private val delegate = PlayFadsVideoDelegate.INSTANCES
@@ -37,7 +40,7 @@ class PlayFadsVideoDelegateTest {
     fun setUp() {
         InlandCoreSdk.initSdk(app, InlandConfig(variant = "normal"))
         FAdsRewardedVideo.ecpm = 2.5
-        delegate.lastTime = 0
+        delegate.lastTime = -10_000
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
@@ -74,7 +77,7 @@ class PlayFadsVideoDelegateTest {
         assertEquals(20, app.getSharedPreferences("inland_cache", Context.MODE_PRIVATE).getInt("reward_play_number", 0))
 
         calls.clear()
-        delegate.lastTime = 0
+        delegate.lastTime = -10_000
         play()
         assertEquals("今日观看次数已达上限", ShadowToast.getTextOfLatestToast())
         idle(9_500)
@@ -89,7 +92,7 @@ class PlayFadsVideoDelegateTest {
         play()
         assertEquals("请勿频繁操作", ShadowToast.getTextOfLatestToast())
         assertEquals(1, calls.count { it == "showed" })
-        delegate.lastTime -= 1_501
+        idle(1_501)
         play()
         assertEquals(2, calls.count { it == "showed" })
     }
@@ -99,7 +102,7 @@ class PlayFadsVideoDelegateTest {
         SpCache.putInt("REWARD_PLAY_NUM_COUNT", 3)
         play()
         assertEquals(4, SpCache.getInt("REWARD_PLAY_NUM_COUNT", 0))
-        delegate.lastTime = 0
+        delegate.lastTime = -10_000
         play()
         assertEquals(4, SpCache.getInt("REWARD_PLAY_NUM_COUNT", 0))
     }
@@ -110,13 +113,13 @@ class PlayFadsVideoDelegateTest {
         play()
         assertNull(killMessage())
         FAdsRewardedVideo.loadFailure = 1 to "skipped"
-        delegate.lastTime = 0
+        delegate.lastTime = -10_000
         play()
         assertEquals("识别到您涉嫌跳过广告，请文明游戏；", killMessage())
 
         FAdsRewardedVideo.loadFailure = null
         InlandCoreSdk.initSdk(app, InlandConfig(variant = "planb"))
-        delegate.lastTime = 0
+        delegate.lastTime = -10_000
         play()
         assertEquals("检测到异常操作，应用即将退出", killMessage())
         assertEquals(listOf("showed", "closed false 0.0 2.5"), calls)
