@@ -19,6 +19,7 @@ import com.utils.library.delegate.ActivityJumpEvent
 import com.utils.library.delegate.ActivityNavigationDelegate
 import com.utils.library.ui.FadsWebFragment
 import com.utils.library.widget.dialogPop.WithdrawalsDialog
+import common.LiveBus
 import delegate.ApplicationDelegate
 import sdk.SdkInitializer
 import v7.ChannelHelper
@@ -49,6 +50,7 @@ class MainApplication : CBApplication(), ActivityNavigationDelegate, Application
     override fun onLoginExpired() {
         // 清除登陆缓存
         cleanLoginCache()
+        LiveBus.get().with("WX_LOGIN", Boolean::class.java).value = false
 
         // The toast and the restart each need a live activity; with none, the cache is still
         // cleared but nothing is shown or relaunched.

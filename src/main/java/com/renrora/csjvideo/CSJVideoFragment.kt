@@ -1,6 +1,5 @@
 package com.renrora.csjvideo
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.module.jibumain.widget.dialog.ReceiveGoldDialog
 import com.renrora.csjvideo.databinding.FragmentCsjVideoBinding
 import com.renrora.csjvideo.viewmodel.CSJVideoFragmentViewModel
-import com.renrora.withdraw.WithdrawActivity
+import com.utils.library.delegate.ActivityJumpEvent
+import com.utils.library.delegate.ActivityNavigationDelegate
 import com.utils.library.delegate.PlayFadsVideoDelegate
 import com.utils.library.delegate.UserInfoChangeDelegate
 import uievent.Event
@@ -35,14 +35,22 @@ class CSJVideoFragment : Fragment() {
         }
         viewModel.modelEvnet.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is Event.Bubble -> ReceiveGoldDialog().apply { bubbleResponse = event.response }
-                    .show(childFragmentManager, "ReceiveGoldDialog")
+                is Event.Bubble -> ReceiveGoldDialog().apply {
+                    bubbleResponse = event.response
+                    dismissListener = object : ReceiveGoldDialog.DismissListener {
+                        override fun onDismissed() = UserInfoChangeDelegate.getGoldsPreview()
+                    }
+                }.show(childFragmentManager, "ReceiveGoldDialog")
                 is Event.Message -> ToastUtil.show(context, event.msg)
             }
         }
-        val openWithdraw = View.OnClickListener { startActivity(Intent(requireContext(), WithdrawActivity::class.java)) }
-        binding.topContainer.ivBtnGoldWithdraw.setOnClickListener(openWithdraw)
-        binding.topContainer.ivBtnRedWithdraw.setOnClickListener(openWithdraw)
+        val navigation = requireActivity().application as ActivityNavigationDelegate
+        binding.topContainer.ivBtnGoldWithdraw.setOnClickListener {
+            navigation.navigationOtherActivitys(activity, ActivityJumpEvent.JumpMineFragmentEvent(1), null)
+        }
+        binding.topContainer.ivBtnRedWithdraw.setOnClickListener {
+            navigation.navigationOtherActivitys(activity, ActivityJumpEvent.JumpMineFragmentEvent(2), null)
+        }
         UserInfoChangeDelegate.goldsPreview.observe(viewLifecycleOwner) {
             binding.topContainer.tvGoldMoney.text = it.totalPoints.toString()
             binding.topContainer.tvRedMoney.text = it.redEnvelopes.toString()

@@ -161,13 +161,12 @@ class WithdrawActivity : AbstractBaseActivity<FragmentWithDrawBinding, WithdrawF
 
 
                     // The first tier with remaining uses is preselected and marked state 1. If
-                    // none remain, selectedItem keeps its old object, which is no longer in the
-                    // list.
+                    // none remain, nothing is selected.
                     val firstOrNull = taskItems.firstOrNull { it.remainCount > 0 }
                     firstOrNull?.state = 1
+                    selectedItem = firstOrNull;
                     firstOrNull?.let {
                         updateRewardUi(firstOrNull)
-                        selectedItem = firstOrNull;
                     }
 
                     binding.withDrawList.adapter?.notifyDataSetChanged()

@@ -7,7 +7,8 @@ import com.inland.clibrary.bi.core.InlandCoreSdk
 import com.inland.clibrary.net.okcore.ApiRequestService
 import com.module.jibumain.widget.dialog.ReceiveGoldDialog
 import com.utils.library.delegate.PlayFadsVideoDelegate
-import com.utils.library.delegate.UserInfoChangeDelegate
+import com.renrora.withdraw.WithdrawActivity
+import com.utils.library.widget.dialogPop.WithdrawalsDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -47,10 +48,19 @@ class CSJVideoFragmentTest {
     fun piggyPlaysVideoThenShowsTheBubbleAndTheBarShowsTheCoins() {
         tapPiggy()
         assertEquals("+50", goldDialog()!!.binding.tvNum.text.toString())
-        UserInfoChangeDelegate.getGoldsPreview()
+        goldDialog()!!.binding.imgClose.performClick()
         idle(Duration.ofSeconds(1))
         // 50 from the bubble and 10 for the video at ecpm 1
         assertEquals("60", fragment.requireView().findViewById<android.widget.TextView>(R.id.tv_gold_money).text.toString())
+    }
+
+    @Test
+    fun aTopBarWithdrawButtonShowsTheWithdrawalsDialogWhoseContentOpensWithdraw() {
+        fragment.requireView().findViewById<android.view.View>(R.id.iv_btn_gold_withdraw).performClick()
+        val activity = fragment.requireActivity()
+        activity.supportFragmentManager.executePendingTransactions()
+        (activity.supportFragmentManager.findFragmentByTag("WithdrawalsDialog") as WithdrawalsDialog).binding.layoutContent.performClick()
+        assertEquals(WithdrawActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

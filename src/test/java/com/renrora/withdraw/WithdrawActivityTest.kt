@@ -91,4 +91,15 @@ class WithdrawActivityTest {
         tap(b.lookVideo)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("WITH_DRAW_GET_MORE") is ReceiveRedPacketDialog)
     }
+
+    @Test
+    fun withEveryTierUsedUpNothingStaysSelected() {
+        val controller = Robolectric.buildActivity(WithdrawActivity::class.java).setup()
+        idle()
+        RuntimeEnvironment.getApplication().getSharedPreferences("inland_server", 0).edit()
+            .putInt("withdrawn_1", 1).putInt("withdrawn_2", 2).putInt("withdrawn_3", 3).apply()
+        controller.pause().resume()
+        idle()
+        assertEquals("选择需要提现的金额", tap(controller.get().binding.withDraw))
+    }
 }

@@ -4,6 +4,7 @@ package com.inland.clibrary.net.okcore
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import com.inland.clibrary.bi.core.InlandCoreSdk
 import com.inland.clibrary.bi.core.cache.cacheWxOpenId
 import com.inland.clibrary.net.model.response.BubbleResponse
 import com.inland.clibrary.net.model.response.PointsPrivewResponse
@@ -11,6 +12,7 @@ import com.inland.clibrary.net.model.response.PointsRedTakeMoreResponse
 import com.inland.clibrary.net.model.response.RewardAllowResponse
 import com.inland.clibrary.net.model.response.SignInResponse
 import com.inland.clibrary.net.model.response.SignListResponse
+import delegate.ApplicationDelegate
 
 class ApiRequestService private constructor() {
     val bubbleConnector = BubbleConnector()
@@ -24,14 +26,24 @@ class ApiRequestService private constructor() {
     }
 }
 
-/** Computes the answer at once and hands it to [success] or [fail] on the main thread. */
+/**
+ * Computes the answer at once and hands it to [success] or [fail] on the main thread; an expired
+ * login is then also told to the application.
+ */
 private fun <T> answer(call: () -> T, success: (T) -> Unit, fail: (String) -> Unit) {
     val result = try {
         Result.success(call())
     } catch (e: Refused) {
         Result.failure(e)
     }
-    val deliver = { result.fold(success) { fail(it.message.orEmpty()) } }
+    val deliver = {
+        result.fold(success) {
+            fail(it.message.orEmpty())
+            if (it is LoginExpired) Handler(Looper.getMainLooper()).post {
+                (InlandCoreSdk.context as? ApplicationDelegate)?.onLoginExpired()
+            }
+        }
+    }
     if (Looper.myLooper() == Looper.getMainLooper()) deliver() else Handler(Looper.getMainLooper()).post { deliver() }
 }
 
@@ -61,9 +73,9 @@ class CashConnector internal constructor() {
 }
 
 class UserConnector internal constructor() {
-    /** Logged in means a WeChat open id is cached. */
+    /** Logged in means a WeChat open id is cached and its login has not expired. */
     fun checkLogin(showLoading: Boolean, activity: Activity, success: () -> Unit, error: (String) -> Unit) =
-        answer({ if (cacheWxOpenId.isNullOrEmpty()) throw Refused("微信未登录，请重新登录") }, { success() }, error)
+        answer({ InlandServer.checkLogin(cacheWxOpenId) }, { success() }, error)
 
     /** Trades a WeChat auth code for the account's open id and caches it. */
     fun wxLogin(code: String, success: () -> Unit, error: (String) -> Unit) =

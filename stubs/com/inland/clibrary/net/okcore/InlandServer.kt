@@ -14,7 +14,9 @@ import java.util.Locale
 import java.util.UUID
 import kotlin.math.roundToInt
 
-internal class Refused(message: String) : Exception(message)
+internal open class Refused(message: String) : Exception(message)
+
+internal class LoginExpired : Refused("微信登录已过期，请重新登录")
 
 private fun refuse(message: String): Nothing = throw Refused(message)
 
@@ -35,6 +37,7 @@ internal object InlandServer {
     // Day n of the seven-day sign-in cycle pays 20 n.
     private const val SIGN_POINTS_PER_DAY = 20
     private const val SIGN_CYCLE = 7
+    private const val LOGIN_DAYS = 30
     val tiers = listOf(
         Tier(1, "0.3元", 3_000, 1, 1),
         Tier(2, "1元", 10_000, 3, 2),
@@ -56,8 +59,16 @@ internal object InlandServer {
     @Synchronized
     fun login(code: String): String {
         if (code.isEmpty()) refuse("微信授权失败")
+        prefs.edit().putLong("login_day", InlandCoreSdk.today()).apply()
         return prefs.getString("open_id", null)
             ?: ("o" + UUID.randomUUID().toString().replace("-", "")).also { prefs.edit().putString("open_id", it).apply() }
+    }
+
+    /** A login is good for [LOGIN_DAYS] days from the day of its WeChat authorisation. */
+    @Synchronized
+    fun checkLogin(openId: String?) {
+        if (openId.isNullOrEmpty()) refuse("微信未登录，请重新登录")
+        if (InlandCoreSdk.today() - prefs.getLong("login_day", InlandCoreSdk.today()) > LOGIN_DAYS) throw LoginExpired()
     }
 
     @Synchronized

@@ -239,6 +239,8 @@ class SplashActivity : CBSplashActivity() {
         TractEventObject.tractEventMap(EventType.SHOW_LOGIN_UI.value, mapOf("ui" to "show"))
         binding.layoutWxLogin.visibilityAnimation()
         binding.layoutProgress.isInvisible = true
+        LiveBus.get().with("WX_LOGIN", Boolean::class.java)
+            .observe(this, WxLoginObserver().apply { activity = this@SplashActivity })
 
         binding.btnWxLogin.setOnClickListener { view ->
             TractEventObject.tractEventMap(EventType.LOGIN_WEIXIN_CLICK.value, mapOf("click" to "click"))
@@ -246,11 +248,6 @@ class SplashActivity : CBSplashActivity() {
             // With the box ticked the login request goes out directly; without it, the WeChat
             // privacy dialog must be accepted first, which then ticks the box.
             if (binding.agreeCheckBox.isChecked) {
-                // Each tap adds another observer for the login result, so a later true value can
-                // start the loop flow more than once.
-                LiveBus.get().with("WX_LOGIN", Boolean::class.java)
-                    .observe(this, WxLoginObserver().apply { activity = this@SplashActivity })
-
                 // The same id is used to create the API and to register the app before the
                 // installation check.
                 WXAPIFactory.createWXAPI(this, cacheWxId, true)?.also { api ->
@@ -269,8 +266,6 @@ class SplashActivity : CBSplashActivity() {
             } else {
                 showWxPrivacyDialog {
                     binding.agreeCheckBox.isChecked = true
-                    LiveBus.get().with("WX_LOGIN", Boolean::class.java)
-                        .observe(this, WxLoginObserverWithActivity(this))
                     WXAPIFactory.createWXAPI(this, cacheWxId, true)?.also { api ->
                         api.registerApp(cacheWxId)
                         if (!api.isWXAppInstalled) {

@@ -20,11 +20,7 @@ class ProgramAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
         bindItem(binding as ItemCornerBgBinding, item as ProgramItem, position)
     }
 
-    /**
-     * Inflated without the parent, so the root's layout params from the item layout are not
-     * applied.
-     */
     override fun bindingLyoaut(parent: ViewGroup): ItemCornerBgBinding {
-        return ItemCornerBgBinding.inflate(LayoutInflater.from(parent.context))
+        return ItemCornerBgBinding.inflate(LayoutInflater.from(parent.context),parent,false)
     }
 }

@@ -188,15 +188,18 @@ class PlayFadsVideoDelegate private constructor() {
                                 override fun onAdFailed(p0: Int, p1: String?) {
                                     super.onAdFailed(p0, p1)
                                     mHandler.removeCallbacks(timeOutRunnable)
+                                    loadingDialog.dismiss()
                                     // Failure code 1 is treated as a skipped ad and shows the
-                                    // kill-app dialog; other codes only cancel the timeout.
+                                    // kill-app dialog; every failure tells the caller.
                                     if (p0 == 1) {
                                         activity.ktxKillAppDialog("识别到您涉嫌跳过广告，请文明游戏；")
                                     }
+                                    onRewardedVideoAdShowFailed.invoke()
                                 }
 
                                 override fun onRewardedVideoAdShowFailed(p0: Int, p1: String?) {
                                     mHandler.removeCallbacks(timeOutRunnable)
+                                    loadingDialog.dismiss()
                                     // Starts a fresh load before notifying the caller so a retry
                                     // has an ad pending.
                                     reLoadReward(activity)
@@ -217,6 +220,7 @@ class PlayFadsVideoDelegate private constructor() {
                                 }
                             }, "", true)
                     } else {
+                        loadingDialog.dismiss()
                         ToastUtil.show(activity, "今日观看次数已达上限")
                         overTimesListener.invoke()
                     }

@@ -16,6 +16,7 @@ import com.dranevio.jb.wxapi.WXEntryActivity
 import com.inland.clibrary.bi.core.InlandConfig
 import com.inland.clibrary.bi.core.InlandCoreSdk
 import com.inland.clibrary.bi.core.cache.cacheWxOpenId
+import com.inland.clibrary.net.okcore.ApiRequestService
 import com.kno.did.FAds
 import com.kno.did.FAdsRewardedVideo
 import com.kno.did.FAdsSplash
@@ -146,6 +147,7 @@ class SplashActivityTest {
         splash.tap("同意并继续")
         assertTrue(splash.findViewById<CheckBox>(R.id.agree_check_box).isChecked)
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast())
+        splash.tapLogin(ticked = true)
 
         // WeChat's answer, as the SDK builds it
         val resp = Bundle().also { SendAuth.Resp().apply { code = "auth-code" }.toBundle(it) }
@@ -188,6 +190,27 @@ class SplashActivityTest {
             InlandCoreSdk.trackedEvents.drop(mark)
                 .filter { it.first in setOf("LOGIN_STATE", "update_user_preview", "WAIT_SPLASH_ADS") }
                 .map { "${it.first}=${it.second.values.single()}" })
+    }
+
+    @Test
+    fun aLoginOlderThanThirtyDaysExpiresAndTheRestartedSplashWaitsForWeChat() {
+        RxInit.passWith = "ok"
+        SpCache.putBoolean("SP_PRIVACY_AGREE", true)
+        ApiRequestService.INSTANCES.userConnector.wxLogin("code", {}, {})
+        wxLogin.value = true
+        val now = System.currentTimeMillis()
+        InlandCoreSdk.clock = { now + 31 * 86_400_000L }
+        try {
+            launch()
+            assertNull(cacheWxOpenId)
+            assertEquals("当前微信已登录过期，请重新登录", ShadowToast.getTextOfLatestToast())
+            assertEquals(listOf("SplashActivity"), started().names())
+            val mark = InlandCoreSdk.trackedEvents.size
+            launch().tapLogin(ticked = true)
+            assertTrue(InlandCoreSdk.trackedEvents.drop(mark).none { it.first == "LOOP_ADS_SPLASH" })
+        } finally {
+            InlandCoreSdk.clock = System::currentTimeMillis
+        }
     }
 
     @Test

@@ -42,5 +42,6 @@ class JibumainAdaptersTest {
         val cards = bindings()
         assertEquals(2, cards.size)
         assertTrue(cards.all { it is ItemCornerBgBinding })
+        assertEquals((80 * list.resources.displayMetrics.density).toInt(), cards[0].root.height)
     }
 }

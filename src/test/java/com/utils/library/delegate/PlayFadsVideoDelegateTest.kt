@@ -10,10 +10,12 @@ import com.inland.clibrary.bi.core.InlandCoreSdk
 import com.inland.clibrary.bi.core.cache.getCacheCanPlayReward
 import com.inland.clibrary.net.okcore.ApiRequestService
 import com.kno.did.FAdsRewardedVideo
+import com.utils.library.widget.dialogPop.SimpleProgressDialog
 import common.SpCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -64,6 +66,8 @@ class PlayFadsVideoDelegateTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    private fun noLoading() = ShadowDialog.getShownDialogs().none { it is SimpleProgressDialog && it.isShowing }
+
     private fun killMessage() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull()
         ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
@@ -80,6 +84,7 @@ class PlayFadsVideoDelegateTest {
         delegate.lastTime = -10_000
         play()
         assertEquals("今日观看次数已达上限", ShadowToast.getTextOfLatestToast())
+        assertTrue(noLoading())
         idle(9_500)
         assertEquals(listOf("over"), calls)
         idle(500)
@@ -112,10 +117,13 @@ class PlayFadsVideoDelegateTest {
         FAdsRewardedVideo.loadFailure = 2 to "no fill"
         play()
         assertNull(killMessage())
+        assertEquals(listOf("showFailed"), calls)
+        assertTrue(noLoading())
         FAdsRewardedVideo.loadFailure = 1 to "skipped"
         delegate.lastTime = -10_000
         play()
         assertEquals("识别到您涉嫌跳过广告，请文明游戏；", killMessage())
+        calls.clear()
 
         FAdsRewardedVideo.loadFailure = null
         InlandCoreSdk.initSdk(app, InlandConfig(variant = "planb"))
@@ -132,6 +140,7 @@ class PlayFadsVideoDelegateTest {
         val loads = FAdsRewardedVideo.loads
         play()
         assertEquals(listOf("showFailed"), calls)
+        assertTrue(noLoading())
         assertEquals(loads + 2, FAdsRewardedVideo.loads)
     }
 }

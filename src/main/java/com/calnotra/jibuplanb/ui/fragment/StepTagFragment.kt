@@ -196,15 +196,15 @@ class StepTagFragment : PlanbBaseFragment<PlanbFragmentTagBinding, ViewModel>() 
     }
 
     /**
-     * The initial colour of each step comes from isStepValid. A click writes
-     * CheckInDates.stepDoneValue under that step's key.
+     * The initial colour of each step comes from isStepValid: grey once done, pink otherwise. A
+     * click writes CheckInDates.stepDoneValue under that step's key.
      */
     private fun initStepButtons() {
         // Step 1
         if (isStepValid(step1Key)) {
-            binding.step1.setShapeBgColor(Color.parseColor("#FF9AAD"))
-        } else {
             binding.step1.setShapeBgColor(Color.parseColor("#87888D"))
+        } else {
+            binding.step1.setShapeBgColor(Color.parseColor("#FF9AAD"))
         }
         binding.step1.setOnClickListener {
             // Step 1 has no precondition and writes on every tap.
@@ -214,17 +214,17 @@ class StepTagFragment : PlanbBaseFragment<PlanbFragmentTagBinding, ViewModel>() 
 
         // Step 2
         if (isStepValid(step2Key)) {
-            binding.step2.setShapeBgColor(Color.parseColor("#FF9AAD"))
-        } else {
             binding.step2.setShapeBgColor(Color.parseColor("#87888D"))
+        } else {
+            binding.step2.setShapeBgColor(Color.parseColor("#FF9AAD"))
         }
         binding.step2.setOnClickListener {
             // With no context there are no preferences, so the tap is ignored.
             val preferences = getPreferences() ?: return@setOnClickListener
             val s1 = preferences.getString(step1Key, "")
-            // The stored value must be empty or missing for the write to happen. Otherwise the
-            // toast is shown and nothing is written.
-            if (s1.isNullOrEmpty()) {
+            // Step 1 must be done today for the write to happen. Otherwise the toast is shown and
+            // nothing is written.
+            if (CheckInDates.isStillValid(s1)) {
                 binding.step2.setShapeBgColor(Color.parseColor("#87888D"))
                 getPreferences()?.edit()?.putString(step2Key, CheckInDates.stepDoneValue())?.apply()
             } else {
@@ -234,16 +234,16 @@ class StepTagFragment : PlanbBaseFragment<PlanbFragmentTagBinding, ViewModel>() 
 
         // Step 3
         if (isStepValid(step3Key)) {
-            binding.step3.setShapeBgColor(Color.parseColor("#FF9AAD"))
-        } else {
             binding.step3.setShapeBgColor(Color.parseColor("#87888D"))
+        } else {
+            binding.step3.setShapeBgColor(Color.parseColor("#FF9AAD"))
         }
         binding.step3.setOnClickListener {
             val preferences = getPreferences() ?: return@setOnClickListener
             val s2 = preferences.getString(step2Key, "")
             val s1 = preferences.getString(step1Key, "")
-            // Both earlier keys must be empty or missing before step 3 is written.
-            if (s2.isNullOrEmpty() && s1.isNullOrEmpty()) {
+            // Both earlier steps must be done today before step 3 is written.
+            if (CheckInDates.isStillValid(s2) && CheckInDates.isStillValid(s1)) {
                 binding.step3.setShapeBgColor(Color.parseColor("#87888D"))
                 getPreferences()?.edit()?.putString(step3Key, CheckInDates.stepDoneValue())?.apply()
             } else {
@@ -253,17 +253,17 @@ class StepTagFragment : PlanbBaseFragment<PlanbFragmentTagBinding, ViewModel>() 
 
         // Step 4
         if (isStepValid(step4Key)) {
-            binding.step4.setShapeBgColor(Color.parseColor("#FF9AAD"))
-        } else {
             binding.step4.setShapeBgColor(Color.parseColor("#87888D"))
+        } else {
+            binding.step4.setShapeBgColor(Color.parseColor("#FF9AAD"))
         }
         binding.step4.setOnClickListener {
             val preferences = getPreferences() ?: return@setOnClickListener
             val s3 = preferences.getString(step3Key, "")
             val s1 = preferences.getString(step1Key, "")
             val s2 = preferences.getString(step2Key, "")
-            // All three earlier keys must be empty or missing before step 4 is written.
-            if (s3.isNullOrEmpty() && s1.isNullOrEmpty() && s2.isNullOrEmpty()) {
+            // All three earlier steps must be done today before step 4 is written.
+            if (CheckInDates.isStillValid(s3) && CheckInDates.isStillValid(s1) && CheckInDates.isStillValid(s2)) {
                 binding.step4.setShapeBgColor(Color.parseColor("#87888D"))
                 getPreferences()?.edit()?.putString(step4Key, CheckInDates.stepDoneValue())?.apply()
             } else {
@@ -273,13 +273,13 @@ class StepTagFragment : PlanbBaseFragment<PlanbFragmentTagBinding, ViewModel>() 
     }
 
     /**
-     * A non-empty stored value always returns true. A missing or empty value, or missing
-     * preferences, defers to CheckInDates.isStillValid.
+     * A step counts as done only when its stored value is today's; a missing or empty value, or
+     * missing preferences, is not done.
      */
     private fun isStepValid(timeKey: String): Boolean {
         val timeStr = getPreferences()?.getString(timeKey, "")
-        if (timeStr.isNullOrEmpty()) return CheckInDates.isStillValid(timeStr)
-        return true
+        if (timeStr.isNullOrEmpty()) return false
+        return CheckInDates.isStillValid(timeStr)
     }
 
     fun getPreferences(): SharedPreferences? = preferencesLazy.value

@@ -35,7 +35,7 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding> () {
 
     var bubbleResponse: BubbleResponse? = null
 
-    private var dismissListener: DismissListener? = null
+    var dismissListener: DismissListener? = null
 
     private val apiService: ApiRequestService by lazy { ApiRequestService.INSTANCES }
 
@@ -71,7 +71,7 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding> () {
      * 激励视频
      */
     private suspend fun showRewardVideo() {
-        // The progress dialog stays up until the video closes or the request succeeds or fails.
+        // The progress dialog stays up until the video closes or fails, or the request ends.
         progressDialog.show()
         playVideoDelegate.playRewardVideo(activity, onAdRewarded = { reward, adn, reqid ->
 
@@ -98,7 +98,8 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding> () {
 
         }, onRewardedVideoAdClosed = { _, _, _, _, _->
             progressDialog.dismiss()
-        })
+        }, overTimesListener = { progressDialog.dismiss() },
+            onRewardedVideoAdShowFailed = { progressDialog.dismiss() })
     }
 
     private fun onCloseClick(view: View) {

@@ -11,7 +11,6 @@ import com.tencent.mmkv.MMKV
 import java.util.Date
 import n7.CheckInDates
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,20 +58,18 @@ class StepTagFragmentTest {
     }
 
     @Test
-    fun aLaterStepIsWrittenOnlyWhileEveryEarlierOneIsEmpty() {
+    fun eachStepNeedsTheEarlierOnesDoneTodayAndShowsGreyOnlyOnceDoneToday() {
+        val yesterday = CheckInDates.dateFormat().format(Date(System.currentTimeMillis() - 86_400_000))
+        steps.edit().putString("step1", yesterday).putString("step3", CheckInDates.stepDoneValue()).apply()
         with(open()) {
-            step3.performClick()
-            step1.performClick()
+            assertEquals(listOf(pink, pink, grey, pink), listOf(step1, step2, step3, step4).map { it.colour })
             step2.performClick()
             assertEquals("请先完成之前打卡", ShadowToast.getTextOfLatestToast())
-            step4.performClick()
+            assertEquals(pink, step2.colour)
+            step1.performClick()
+            step2.performClick()
+            assertEquals(grey, step2.colour)
         }
-        assertEquals(CheckInDates.stepDoneValue(), steps.getString("step3", null))
-        assertEquals(CheckInDates.stepDoneValue(), steps.getString("step1", null))
-        assertNull(steps.getString("step2", null))
-        assertNull(steps.getString("step4", null))
-        with(open()) {
-            assertEquals(listOf(pink, grey, pink, grey), listOf(step1, step2, step3, step4).map { it.colour })
-        }
+        assertEquals(CheckInDates.stepDoneValue(), steps.getString("step2", null))
     }
 }

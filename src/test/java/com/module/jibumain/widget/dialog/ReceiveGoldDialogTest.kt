@@ -8,8 +8,11 @@ import com.inland.clibrary.bi.core.InlandCoreSdk
 import com.inland.clibrary.net.model.response.BubbleResponse
 import com.inland.clibrary.net.model.response.PointsBubble
 import com.inland.clibrary.net.okcore.ApiRequestService
+import com.inland.clibrary.bi.core.cache.saveTodyCanPlayReward
 import com.kno.did.FAdsNative
+import com.kno.did.FAdsRewardedVideo
 import com.utils.library.delegate.PlayFadsVideoDelegate
+import com.utils.library.widget.dialogPop.SimpleProgressDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -44,6 +48,8 @@ class ReceiveGoldDialogTest {
     @After
     fun tearDown() {
         FAdsNative.failure = null
+        FAdsRewardedVideo.loadFailure = null
+        FAdsRewardedVideo.showFailure = null
     }
 
     private fun idle(time: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(time)
@@ -89,6 +95,22 @@ class ReceiveGoldDialogTest {
         tap(dialog.binding.btnGetGold)
         assertEquals("+20", dialog.binding.tvNum.text.toString())
         assertEquals(mapOf("state" to "翻倍失败"), goldEvents().last())
+    }
+
+    @Test
+    fun noProgressStaysUpAfterALoadFailureAShowFailureOrTheDailyCap() {
+        val dialog = show()
+        FAdsRewardedVideo.loadFailure = 2 to "no fill"
+        tap(dialog.binding.btnGetGold, Duration.ofSeconds(2))
+        FAdsRewardedVideo.loadFailure = null
+        FAdsRewardedVideo.showFailure = 3 to "not ready"
+        PlayFadsVideoDelegate.INSTANCES.lastTime = 0
+        tap(dialog.binding.btnGetGold, Duration.ofSeconds(2))
+        saveTodyCanPlayReward(false)
+        PlayFadsVideoDelegate.INSTANCES.lastTime = 0
+        tap(dialog.binding.btnGetGold)
+        assertEquals("今日观看次数已达上限", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getShownDialogs().none { it is SimpleProgressDialog && it.isShowing })
     }
 
     @Test
