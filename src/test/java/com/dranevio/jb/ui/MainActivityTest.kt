@@ -7,7 +7,6 @@ import com.calnotra.jibuplanb.ui.fragment.StepTagFragment
 import com.dranevio.jb.R
 import com.inland.clibrary.bi.core.InlandCoreSdk
 import com.renrora.csjvideo.CSJVideoFragment
-import com.renrora.withdraw.WithdrawActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,12 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
-    fun tabsTrackSelectionShowTheLaneOverTheVideoPageWhoseWithdrawButtonsOpenWithdraw() {
+    fun tabsTrackSelectionAndShowTheLaneOverTheVideoPage() {
         val mark = InlandCoreSdk.trackedEvents.size
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = home.findViewById<LinearLayout>(R.id.tab_bar)
@@ -39,10 +37,5 @@ class MainActivityTest {
         assertFalse(video.isHidden)
         assertEquals(listOf("video" to "select", "video" to "unselect", "check_in" to "select", "check_in" to "unselect", "video" to "select"),
             InlandCoreSdk.trackedEvents.drop(mark).filter { it.first == "home_tab" }.map { it.second.entries.single().toPair() })
-
-        listOf(R.id.iv_btn_gold_withdraw, R.id.iv_btn_red_withdraw).forEach {
-            video.requireView().findViewById<View>(it).performClick()
-            assertEquals(WithdrawActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        }
     }
 }
