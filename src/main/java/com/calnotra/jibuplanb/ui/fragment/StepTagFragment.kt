@@ -278,7 +278,6 @@ class StepTagFragment : PlanbBaseFragment<PlanbFragmentTagBinding, ViewModel>() 
      */
     private fun isStepValid(timeKey: String): Boolean {
         val timeStr = getPreferences()?.getString(timeKey, "")
-        if (timeStr.isNullOrEmpty()) return false
         return CheckInDates.isStillValid(timeStr)
     }
 
