@@ -12,6 +12,7 @@ import com.inland.clibrary.net.model.response.PointsRedTakeMoreResponse
 import com.inland.clibrary.net.model.response.RewardAllowResponse
 import com.inland.clibrary.net.model.response.SignInResponse
 import com.inland.clibrary.net.model.response.SignListResponse
+import com.inland.clibrary.net.model.response.TaskCash
 import delegate.ApplicationDelegate
 
 class ApiRequestService private constructor() {
@@ -70,6 +71,8 @@ class SignConnector internal constructor() {
 
 class CashConnector internal constructor() {
     fun loadCash(success: (PointsPrivewResponse) -> Unit = {}) = answer(InlandServer::preview, success) {}
+
+    fun requestTaskCash(success: (List<TaskCash>) -> Unit) = answer(InlandServer::cashTasks, success) {}
 }
 
 class UserConnector internal constructor() {

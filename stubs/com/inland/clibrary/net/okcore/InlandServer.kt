@@ -10,6 +10,7 @@ import com.inland.clibrary.net.model.response.RewardAllowResponse
 import com.inland.clibrary.net.model.response.SignInResponse
 import com.inland.clibrary.net.model.response.SignListResponse
 import com.inland.clibrary.net.model.response.SignPointsInfo
+import com.inland.clibrary.net.model.response.TaskCash
 import java.util.Locale
 import java.util.UUID
 import kotlin.math.roundToInt
@@ -128,6 +129,8 @@ internal object InlandServer {
         addGold(days * SIGN_POINTS_PER_DAY)
         return SignInResponse(days * SIGN_POINTS_PER_DAY, days)
     }
+
+    fun cashTasks() = tiers.map { TaskCash(it.id, it.name, it.points) }
 
     @Synchronized
     fun withdrawTasks() = mapOf("taskList" to tiers.map {

@@ -15,6 +15,8 @@ import com.dranevio.jb.adapter.LaneAdapter
 import com.dranevio.jb.model.entity.EachHomeFragmentEntity
 import com.dranevio.jb.model.entity.OnTabSelectedBiEvent
 import com.dranevio.jb.model.entity.UnTabSelectedBiEvent
+import com.module.jibumain.JibuMainFragment
+import com.module.poster.PosterFragment
 import com.renrora.csjvideo.CSJVideoFragment
 import com.utils.library.bi.TractEventObject
 import com.utils.library.widget.dialogPop.WithdrawalsDialog
@@ -39,6 +41,16 @@ class MainActivity : AppCompatActivity() {
                 R.string.tab_check_in, R.drawable.tab_icon_selected, R.drawable.tab_icon_unselected,
                 StepTagFragment(), false,
                 listOf(TabBiEvent("check_in", "select")), listOf(TabBiEvent("check_in", "unselect")),
+            ),
+            EachHomeFragmentEntity(
+                R.string.tab_jibu, R.drawable.tab_icon_selected, R.drawable.tab_icon_unselected,
+                JibuMainFragment(), false,
+                listOf(TabBiEvent("jibu", "select")), listOf(TabBiEvent("jibu", "unselect")),
+            ),
+            EachHomeFragmentEntity(
+                R.string.tab_sign_in, R.drawable.tab_icon_selected, R.drawable.tab_icon_unselected,
+                PosterFragment(), false,
+                listOf(TabBiEvent("sign_in", "select")), listOf(TabBiEvent("sign_in", "unselect")),
             ),
         )
     }

@@ -25,7 +25,7 @@ class MainActivityTest {
         val lane = home.findViewById<View>(R.id.lane)
         fun tab(i: Int) = tabs.getChildAt(i).performClick().also { home.supportFragmentManager.executePendingTransactions() }
         val video = home.supportFragmentManager.fragments.single() as CSJVideoFragment
-        assertEquals(listOf("刷视频", "打卡"), (0..1).map { (tabs.getChildAt(it) as TextView).text.toString() })
+        assertEquals(listOf("刷视频", "打卡", "计步", "签到"), (0..3).map { (tabs.getChildAt(it) as TextView).text.toString() })
         assertEquals(View.VISIBLE, lane.visibility)
 
         tab(1)
