@@ -18,17 +18,16 @@ import com.calnotra.jibuplanb.databinding.ActivityCwebStepBinding;
  */
 public class StepWebViewActivity extends PlanbBaseActivity<ActivityCwebStepBinding, ViewModel> {
     private static String urlKey = "URL_KEY";
-    private static String title = "";
+    private static String titleKey = "TITLE_KEY";
 
     public static void launch(Context activity,
                               String url, String title) {
-        // The title goes in a static field rather than the intent, so it holds whatever the last
-        // launch passed and is shared by every instance.
-        StepWebViewActivity.title = title;
         Intent intent = new Intent(activity, StepWebViewActivity.class);
         // NEW_TASK lets a non-activity context such as the application start this screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(urlKey, url);
+        // The title travels in the intent, so each instance keeps its own.
+        intent.putExtra(titleKey, title);
         activity.startActivity(intent);
     }
 
@@ -54,7 +53,7 @@ public class StepWebViewActivity extends PlanbBaseActivity<ActivityCwebStepBindi
                 finish();
             }
         });
-        ((TextView) findViewById(R.id.toolbar_title)).setText(title);
+        ((TextView) findViewById(R.id.toolbar_title)).setText(getIntent().getStringExtra(titleKey));
         WebView webview = (WebView) findViewById(R.id.web_view);
         Intent intent = getIntent();
         String url = intent.getStringExtra(urlKey);

@@ -13,7 +13,7 @@ import logging.log
 
 class DownloadLaneAdapter : RecyclerView.Adapter<BindingViewHolder<ItemDownloadLaneBinding>>() {
 
-    lateinit var notices: List<NoticeResponse>
+    var notices: List<NoticeResponse> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemDownloadLaneBinding> {
         return BindingViewHolder<ItemDownloadLaneBinding>(

@@ -64,8 +64,8 @@ class PlayFadsVideoDelegate private constructor() {
         timeOutCallBack.invoke()
     }
     /**
-     * Replaced on every playRewardVideo call, so a pending timeout always invokes the callback of
-     * the latest request, not the one that armed it.
+     * Replaced on every playRewardVideo call that passes the throttle, together with the timeout
+     * that it arms.
      */
     var timeOutCallBack: () -> Unit = {}
 
@@ -93,14 +93,13 @@ class PlayFadsVideoDelegate private constructor() {
         dissatisfactionCallBack: () -> Unit = {},
         timeOutCallBack: () -> Unit = {}
     ) {
-        this.timeOutCallBack = timeOutCallBack
-        // The timeout is re-armed before the null check and throttle, so a null activity or a
-        // throttled click still fires timeOutCallBack after 10 seconds unless a later ad callback
-        // cancels it.
-        mHandler.removeCallbacks(timeOutRunnable)
-        mHandler.postDelayed(timeOutRunnable, 10_000)
         activity ?: return
         checkThrottleClick(activity) {
+            // The timeout is armed only once a click is accepted; it fires timeOutCallBack after
+            // 10 seconds unless an ad callback or the daily cap cancels it.
+            this.timeOutCallBack = timeOutCallBack
+            mHandler.removeCallbacks(timeOutRunnable)
+            mHandler.postDelayed(timeOutRunnable, 10_000)
             //拿到加载中动画
             val loadingDialog = activity.getShowSimpleDialogProgress()
             loadingDialog.show()
@@ -220,6 +219,7 @@ class PlayFadsVideoDelegate private constructor() {
                                 }
                             }, "", true)
                     } else {
+                        mHandler.removeCallbacks(timeOutRunnable)
                         loadingDialog.dismiss()
                         ToastUtil.show(activity, "今日观看次数已达上限")
                         overTimesListener.invoke()

@@ -21,6 +21,8 @@ class CbWebViewActivity : AbstractBaseActivity<ActivityCwebBinding, ViewModel>()
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
+        val TITLE = intent.getStringExtra(TITLE_KEY) ?: ""
+        val cls = intent.getSerializableExtra(CLS_KEY) as Class<*>?
         initToolbar(title = TITLE)
         val webView: WebView = findViewById(R.id.web_view)
         val url = intent.getStringExtra(URL_KEY)
@@ -43,21 +45,20 @@ class CbWebViewActivity : AbstractBaseActivity<ActivityCwebBinding, ViewModel>()
 
     companion object {
         const val URL_KEY = "URL KEY"
-        private var TITLE: String = ""
-        private var cls: Class<*>? = null
+        private const val TITLE_KEY = "TITLE KEY"
+        private const val CLS_KEY = "CLS KEY"
 
         /**
          * @param targetStar 点击标题超过 30 次后打开的页面，可为空
          */
         @JvmStatic
         fun start(hostContext: Context, url: String?, title: String, targetStar: Class<*>? = null) {
-            // Title and target class live in the companion, not in the intent, so a second start
-            // call before the first page is created overwrites them for both.
-            this.TITLE = title
+            // Title and target class travel in the intent, so each page keeps its own.
             val intent = Intent(hostContext, CbWebViewActivity::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra(URL_KEY, url)
-            cls = targetStar
+            intent.putExtra(TITLE_KEY, title)
+            intent.putExtra(CLS_KEY, targetStar)
             hostContext.startActivity(intent)
         }
     }

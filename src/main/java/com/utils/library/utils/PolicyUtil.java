@@ -40,9 +40,8 @@ public class PolicyUtil {
 
     public static String getUser(Context context) {
         String model = ChannelHelper.getChannel(context);
-        // Unlike getPrivacy and getRight, switching on a null channel throws NullPointerException
-        // here.
-        switch (model) {
+        // Like getPrivacy and getRight, a null channel falls through to the non-"huawei" page.
+        switch (model == null ? "" : model) {
             case "huawei": {
                 return "https://share.example/product/terms/" + getChangeContent(context) + "/hwuser.html";
             }

@@ -230,7 +230,7 @@ public class GradientButton extends AppCompatButton {
      * earlier setOrientation call.
      */
     public void setLinearColors(@ColorInt int[] colors) {
-        mShapeBg.setColors(colors);
+        mShapeBg.setColors(colors.length > 1 ? colors : new int[]{colors[0], colors[0]});
         if (gradientType == 1) {
             mShapeBg.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
         } else {
@@ -249,10 +249,7 @@ public class GradientButton extends AppCompatButton {
     }
 
     public void setShapeBgColor(@ColorInt int color) {
-        // The fill color is also stored as the stroke color. A later setStrokeWidth then redraws
-        // the stroke in this fill color.
-        mStrokeColor = color;
-        mShapeBg.setColor(mStrokeColor);
+        mShapeBg.setColor(color);
         drawBg();
     }
 
@@ -276,9 +273,10 @@ public class GradientButton extends AppCompatButton {
     @Override
     public void setTextColor(int color) {
         super.setTextColor(color);
-        // The stroke always follows a text color set this way, whatever gb_same_color_with_text
-        // says.
-        setStrokeColor(color);
+        // The stroke follows a text color set this way when gb_same_color_with_text is true.
+        if (mSameColorWithText) {
+            setStrokeColor(color);
+        }
     }
 
 }

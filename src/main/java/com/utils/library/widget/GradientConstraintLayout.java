@@ -152,7 +152,7 @@ public class GradientConstraintLayout extends ConstraintLayout {
         if (colors != null && colors.length != 0) {
             // The caller's array is kept by reference, not copied.
             mColors = colors;
-            mShapeBg.setColors(mColors);
+            mShapeBg.setColors(mColors.length > 1 ? mColors : new int[]{mColors[0], mColors[0]});
             drawBg();
         }
     }
@@ -169,7 +169,7 @@ public class GradientConstraintLayout extends ConstraintLayout {
                 int color = getResources().getColor(id);
                 mColors[index] = color;
             }
-            mShapeBg.setColors(mColors);
+            mShapeBg.setColors(mColors.length > 1 ? mColors : new int[]{mColors[0], mColors[0]});
             drawBg();
         }
     }

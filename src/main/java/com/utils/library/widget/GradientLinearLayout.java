@@ -213,7 +213,7 @@ public class GradientLinearLayout extends LinearLayout {
         if (colors != null && colors.length != 0) {
             // The caller's array is stored as is. Changing it later does not redraw the layout.
             mColors = colors;
-            mShapeBg.setColors(mColors);
+            mShapeBg.setColors(mColors.length > 1 ? mColors : new int[]{mColors[0], mColors[0]});
             drawBg();
         }
     }
@@ -226,7 +226,7 @@ public class GradientLinearLayout extends LinearLayout {
                 int color = getResources().getColor(id);
                 mColors[index] = color;
             }
-            mShapeBg.setColors(mColors);
+            mShapeBg.setColors(mColors.length > 1 ? mColors : new int[]{mColors[0], mColors[0]});
             drawBg();
         }
     }

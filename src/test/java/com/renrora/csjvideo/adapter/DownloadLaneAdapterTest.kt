@@ -20,6 +20,7 @@ class DownloadLaneAdapterTest {
 
     @Test
     fun endlessLaneWrapsLoadsIconsAndDownloadsOnTap() {
+        assertEquals(0, adapter.itemCount)
         adapter.notices = listOf(
             NoticeResponse("https://localhost/first.apk", "一号应用"),
             NoticeResponse("https://localhost/second.apk", "二号应用"),

@@ -72,7 +72,7 @@ class PlayFadsVideoDelegateTest {
         ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
-    fun rewardIsReportedThenTheAllowanceRefreshedUpToTheDailyCapWhichTimesOut() {
+    fun rewardIsReportedThenTheAllowanceRefreshedUpToTheDailyCap() {
         repeat(19) { ApiRequestService.INSTANCES.rewardedConnector.reportRewarded(activity, 1.0, "", "", "") {} }
         play()
         idle(10_000)
@@ -85,10 +85,19 @@ class PlayFadsVideoDelegateTest {
         play()
         assertEquals("今日观看次数已达上限", ShadowToast.getTextOfLatestToast())
         assertTrue(noLoading())
-        idle(9_500)
+        idle(10_000)
         assertEquals(listOf("over"), calls)
-        idle(500)
-        assertEquals(listOf("over", "timeout"), calls)
+    }
+
+    @Test
+    fun aRequestThatGetsNoAnswerTimesOutAfterTenSeconds() {
+        // Not created yet, so no ad is asked for and nothing answers.
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
+        play()
+        idle(9_000)
+        assertEquals(listOf<String>(), calls)
+        idle(1_000)
+        assertEquals(listOf("timeout"), calls)
     }
 
     @Test

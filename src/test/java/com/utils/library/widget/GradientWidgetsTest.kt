@@ -1,5 +1,7 @@
 package com.utils.library.widget
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT
@@ -42,16 +44,27 @@ class GradientWidgetsTest {
     }
 
     @Test
-    fun buttonSettersKeepTheGradientTypeAndFollowFillAndTextColours() {
+    fun buttonSettersKeepTheGradientTypeAndTheirOwnStrokeColour() {
         val button = GradientButton(context, attrs(R.attr.gb_stroke_width to "2px"))
         button.setOrientation(LEFT_RIGHT)
         button.setLinearColors(intArrayOf(Color.RED, Color.BLUE))
         assertEquals(TOP_BOTTOM, button.shape.orientation)
         button.setShapeBgColor(Color.GREEN)
         button.setStrokeWidth(4)
-        assertEquals(4 to Color.GREEN, button.stroke)
+        assertEquals(4 to Color.WHITE, button.stroke)
         button.setTextColor(Color.BLUE)
-        assertEquals(4 to Color.BLUE, button.stroke)
+        assertEquals(4 to Color.WHITE, button.stroke)
+    }
+
+    @Test
+    fun aLoneColourFromASetterDrawsAsAFlatFill() {
+        val canvas = Canvas(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+        fun View.draws() = shape.apply { setBounds(0, 0, 4, 4) }.draw(canvas)
+        GradientLinearLayout(context, null).apply { setGradientColorInt(intArrayOf(Color.RED)) }.draws()
+        GradientLinearLayout(context, null).apply { setGradientColorResources(intArrayOf(R.color.white)) }.draws()
+        GradientConstraintLayout(context, null).apply { setGradientColorInt(intArrayOf(Color.RED)) }.draws()
+        GradientConstraintLayout(context, null).apply { setGradientColorResources(intArrayOf(R.color.white)) }.draws()
+        GradientButton(context).apply { setLinearColors(intArrayOf(Color.RED)) }.draws()
     }
 
     @Test

@@ -144,7 +144,7 @@ public class GradientConstraintLayout extends ConstraintLayout {
             // The caller's array is stored without copying, so changing it later can affect the
             // stored colours.
             this.gradientColors = colors;
-            drawable.setColors(gradientColors);
+            drawable.setColors(gradientColors.length > 1 ? gradientColors : new int[]{gradientColors[0], gradientColors[0]});
 
             drawBg();
         }
@@ -160,7 +160,7 @@ public class GradientConstraintLayout extends ConstraintLayout {
             for (int i = 0; i < colorRes.length; i++) {
                 gradientColors[i] = getResources().getColor(colorRes[i]);
             }
-            drawable.setColors(gradientColors);
+            drawable.setColors(gradientColors.length > 1 ? gradientColors : new int[]{gradientColors[0], gradientColors[0]});
             drawBg();
         }
     }

@@ -203,7 +203,7 @@ public class GradientTextView extends AppCompatTextView {
      * setOrientation.
      */
     public void setLinearColors(@ColorInt int[] colors) {
-        drawable.setColors(colors);
+        drawable.setColors(colors.length > 1 ? colors : new int[]{colors[0], colors[0]});
         if (gradientType == 1) {
             drawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
         } else {
@@ -254,12 +254,13 @@ public class GradientTextView extends AppCompatTextView {
     }
 
     /**
-     * Every text colour change also recolours the stroke, even when gtv_same_color_with_text is
-     * false.
+     * A text colour change also recolours the stroke when gtv_same_color_with_text is true.
      */
     @Override
     public void setTextColor(int color) {
         super.setTextColor(color);
-        setStrokeColor(color);
+        if (sameColorWithText) {
+            setStrokeColor(color);
+        }
     }
 }

@@ -224,6 +224,8 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding> () {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         dismissListener?.onDismissed()
+        // A loaded native ad that never closed is released with the dialog.
+        nativeAd.onDestroy()
         // Reads the context after super.onDismiss, so it needs the fragment to still be attached
         // when dismissed.
         SoundPoolUntil.loadGoldGet(requireContext())

@@ -69,6 +69,10 @@ class StepTagFragmentTest {
             step1.performClick()
             step2.performClick()
             assertEquals(grey, step2.colour)
+            step3.performClick()
+            step4.performClick()
+            assertEquals(1, ShadowToast.shownToastCount())
+            assertEquals(grey, step4.colour)
         }
         assertEquals(CheckInDates.stepDoneValue(), steps.getString("step2", null))
     }

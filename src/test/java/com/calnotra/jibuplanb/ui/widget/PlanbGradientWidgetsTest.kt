@@ -1,5 +1,7 @@
 package com.calnotra.jibuplanb.ui.widget
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT
@@ -51,5 +53,21 @@ class PlanbGradientWidgetsTest {
         assertEquals(TOP_BOTTOM, view.shape.orientation)
         view.setTextColor(Color.RED)
         assertEquals(2 to Color.RED, view.stroke)
+    }
+
+    @Test
+    fun aDeclaredStrokeColourStaysWhenTheTextColourChanges() {
+        val view = GradientTextView(context, attrs(R.attr.gtv_stroke_width to "2px", R.attr.gtv_stroke_color to "#0000ff"))
+        view.setTextColor(Color.RED)
+        assertEquals(2 to Color.BLUE, view.stroke)
+    }
+
+    @Test
+    fun aLoneColourFromASetterDrawsAsAFlatFill() {
+        val canvas = Canvas(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+        fun View.draws() = shape.apply { setBounds(0, 0, 4, 4) }.draw(canvas)
+        GradientConstraintLayout(context, null).apply { setGradientColorInt(intArrayOf(Color.RED)) }.draws()
+        GradientConstraintLayout(context, null).apply { setGradientColorResources(intArrayOf(R.color.white)) }.draws()
+        GradientTextView(context, null).apply { setLinearColors(intArrayOf(Color.RED)) }.draws()
     }
 }
