@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import o1.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Reads an image's type and orientation from its header. An orientation of -1 and the type
@@ -23,5 +23,5 @@ public interface ImageHeaderParser {
 
     ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
-    int a(InputStream is, b_2 byteArrayPool) throws IOException;
+    int getOrientation(InputStream is, ArrayPool byteArrayPool) throws IOException;
 }

@@ -3,7 +3,7 @@ package com.bumptech.glide.load
 import android.os.ParcelFileDescriptor
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
-import o1.b_2
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +16,12 @@ import java.nio.ByteBuffer
 @RunWith(RobolectricTestRunner::class)
 class HeaderParserListTest {
     private val header = byteArrayOf(2, 9, 9, 9, 1, 1, 1, 1)
-    private val pool = b_2()
+    private val pool = ArrayPool()
 
     /** Reads four bytes, then answers from the first one read (plus [bias]) unless [answers] is false. */
     private fun parser(answers: Boolean, bias: Int = 0) = object : ImageHeaderParser {
         private fun first(stream: InputStream) = ByteArray(4).also { stream.read(it) }[0] + bias
-        override fun a(stream: InputStream, pool: b_2) = first(stream).let { if (answers) it else -1 }
+        override fun getOrientation(stream: InputStream, pool: ArrayPool) = first(stream).let { if (answers) it else -1 }
         override fun getType(stream: InputStream) = type(first(stream))
         override fun getType(buffer: ByteBuffer) = type(buffer.get(0) + bias)
         private fun type(first: Int) = if (answers) ImageType.values()[first] else ImageType.UNKNOWN
@@ -41,18 +41,18 @@ class HeaderParserListTest {
 
     @Test
     fun firstAnswerWinsAndEachParserReadsFromTheMark() {
-        assertEquals(2, a_2.b(parsers, unmarkable(), pool))
-        assertEquals(ImageType.PNG, a_2.getType(parsers, unmarkable(), pool))
-        assertEquals(-1, a_2.b(listOf(parser(false)), unmarkable(), pool))
-        assertEquals(-1, a_2.b(parsers, null, pool))
-        assertEquals(ImageType.UNKNOWN, a_2.getType(parsers, null as InputStream?, pool))
+        assertEquals(2, ImageHeaderParserUtils.getOrientation(parsers, unmarkable(), pool))
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(parsers, unmarkable(), pool))
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(listOf(parser(false)), unmarkable(), pool))
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(parsers, null as InputStream?, pool))
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(parsers, null as InputStream?, pool))
     }
 
     @Test
     fun bufferAndFileDescriptorVariants() {
-        assertEquals(ImageType.PNG, a_2.getType(parsers, ByteBuffer.wrap(header)))
-        assertEquals(ImageType.UNKNOWN, a_2.getType(listOf(parser(false)), ByteBuffer.wrap(header)))
-        assertEquals(2, a_2.a(listOf(parser(true)), rewinder(), pool))
-        assertEquals(ImageType.PNG, a_2.getType(listOf(parser(true)), rewinder(), pool))
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(parsers, ByteBuffer.wrap(header)))
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(listOf(parser(false)), ByteBuffer.wrap(header)))
+        assertEquals(2, ImageHeaderParserUtils.getOrientation(listOf(parser(true)), rewinder(), pool))
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(listOf(parser(true)), rewinder(), pool))
     }
 }

@@ -12,16 +12,16 @@ import com.airbnb.lottie.value.LottieValueCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import keyframe.BaseKeyframeAnimation;
-import layer.BaseLayer;
-import model.AnimatableValue;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
 /**
  * Strokes the paths that follow it in its group, with animated opacity (percent), width and dash
  * pattern.
  */
 public abstract class BaseStrokeContent implements Content, BaseKeyframeAnimation.AnimationListener {
-  protected final Paint i = new Paint(Paint.ANTI_ALIAS_FLAG);
+  protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
   private final LottieDrawable lottieDrawable;
   private final BaseLayer layer;
   private final BaseKeyframeAnimation<?, Integer> opacityAnimation;
@@ -38,10 +38,10 @@ public abstract class BaseStrokeContent implements Content, BaseKeyframeAnimatio
       AnimatableValue<BaseKeyframeAnimation<?, Float>> dashOffset) {
     this.lottieDrawable = lottieDrawable;
     this.layer = layer;
-    i.setStyle(Paint.Style.STROKE);
-    i.setStrokeCap(cap);
-    i.setStrokeJoin(join);
-    i.setStrokeMiter(miterLimit);
+    paint.setStyle(Paint.Style.STROKE);
+    paint.setStrokeCap(cap);
+    paint.setStrokeJoin(join);
+    paint.setStrokeMiter(miterLimit);
     opacityAnimation = add(opacity);
     widthAnimation = add(width);
     for (AnimatableValue<BaseKeyframeAnimation<?, Float>> dash : dashPattern) {
@@ -51,9 +51,9 @@ public abstract class BaseStrokeContent implements Content, BaseKeyframeAnimatio
   }
 
   private <A extends BaseKeyframeAnimation<?, ?>> A add(AnimatableValue<A> value) {
-    A animation = value.a();
-    layer.i(animation);
-    animation.a(this);
+    A animation = value.createAnimation();
+    layer.addAnimation(animation);
+    animation.addUpdateListener(this);
     return animation;
   }
 
@@ -80,15 +80,15 @@ public abstract class BaseStrokeContent implements Content, BaseKeyframeAnimatio
   public abstract String getName();
 
   public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-    i.setAlpha(Math.max(0, Math.min(255, parentAlpha * opacityAnimation.h() / 100)));
-    i.setStrokeWidth(widthAnimation.h());
+    paint.setAlpha(Math.max(0, Math.min(255, parentAlpha * opacityAnimation.getValue() / 100)));
+    paint.setStrokeWidth(widthAnimation.getValue());
     if (!dashPatternAnimations.isEmpty()) {
       float[] intervals = new float[dashPatternAnimations.size()];
       for (int k = 0; k < intervals.length; k++) {
-        intervals[k] = dashPatternAnimations.get(k).h();
+        intervals[k] = dashPatternAnimations.get(k).getValue();
       }
-      i.setPathEffect(new DashPathEffect(intervals,
-          dashOffsetAnimation == null ? 0f : dashOffsetAnimation.h()));
+      paint.setPathEffect(new DashPathEffect(intervals,
+          dashOffsetAnimation == null ? 0f : dashOffsetAnimation.getValue()));
     }
     path.reset();
     for (PathContent content : paths) {
@@ -96,7 +96,7 @@ public abstract class BaseStrokeContent implements Content, BaseKeyframeAnimatio
     }
     canvas.save();
     canvas.concat(parentMatrix);
-    canvas.drawPath(path, i);
+    canvas.drawPath(path, paint);
     canvas.restore();
   }
 }

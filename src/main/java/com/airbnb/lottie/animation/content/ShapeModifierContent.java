@@ -1,6 +1,6 @@
 package com.airbnb.lottie.animation.content;
 
-import model.ShapeData;
+import com.airbnb.lottie.model.content.ShapeData;
 
 /**
  * Content that can change a shape's data before it becomes a path.

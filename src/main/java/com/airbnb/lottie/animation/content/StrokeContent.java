@@ -8,11 +8,11 @@ import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.value.LottieValueCallback;
 
-import keyframe.BaseKeyframeAnimation;
-import keyframe.ColorKeyframeAnimation;
-import keyframe.ValueCallbackKeyframeAnimation;
-import layer.BaseLayer;
-import model.ShapeStroke;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ShapeStroke;
 
 /**
  * Stroke content that adds an animated color and an optional color filter to the base stroke
@@ -27,15 +27,16 @@ public class StrokeContent extends BaseStrokeContent {
 
   public StrokeContent(
       LottieDrawable lottieDrawable, BaseLayer baseLayer, ShapeStroke stroke) {
-    super(lottieDrawable, baseLayer, stroke.b().a(), stroke.e().a(),
-        stroke.g(), stroke.i(), stroke.j(), stroke.f(), stroke.d());
+    super(lottieDrawable, baseLayer, stroke.getCapType().toPaintCap(),
+        stroke.getJoinType().toPaintJoin(), stroke.getMiterLimit(), stroke.getOpacity(),
+        stroke.getWidth(), stroke.getLineDashPattern(), stroke.getDashOffset());
     this.baseLayer = baseLayer;
-    name = stroke.h();
-    hidden = stroke.k();
+    name = stroke.getName();
+    hidden = stroke.isHidden();
 
-    colorAnimation = stroke.c().a();
-    colorAnimation.a(this);
-    baseLayer.i(colorAnimation);
+    colorAnimation = stroke.getColor().createAnimation();
+    colorAnimation.addUpdateListener(this);
+    baseLayer.addAnimation(colorAnimation);
   }
 
   @Override
@@ -43,11 +44,11 @@ public class StrokeContent extends BaseStrokeContent {
     super.addValueCallback(property, callback);
     // The property is compared by identity, so only the LottieProperty constants themselves match.
     if (property == LottieProperty.STROKE_COLOR) {
-      colorAnimation.n((LottieValueCallback<Integer>) callback);
+      colorAnimation.setValueCallback((LottieValueCallback<Integer>) callback);
     } else if (property == LottieProperty.COLOR_FILTER) {
       // Any earlier filter animation is removed from the layer before it is replaced.
       if (colorFilterAnimation != null) {
-        baseLayer.G(colorFilterAnimation);
+        baseLayer.removeAnimation(colorFilterAnimation);
       }
 
       // A null callback clears the filter, and draw then sets no filter.
@@ -57,8 +58,8 @@ public class StrokeContent extends BaseStrokeContent {
         colorFilterAnimation =
             new ValueCallbackKeyframeAnimation<>(
                 (LottieValueCallback<ColorFilter>) callback);
-        colorFilterAnimation.a(this);
-        baseLayer.i(colorFilterAnimation);
+        colorFilterAnimation.addUpdateListener(this);
+        baseLayer.addAnimation(colorFilterAnimation);
       }
     }
   }
@@ -69,9 +70,9 @@ public class StrokeContent extends BaseStrokeContent {
     if (hidden) {
       return;
     }
-    i.setColor(((ColorKeyframeAnimation) colorAnimation).p());
+    paint.setColor(((ColorKeyframeAnimation) colorAnimation).getIntValue());
     if (colorFilterAnimation != null) {
-      i.setColorFilter(colorFilterAnimation.h());
+      paint.setColorFilter(colorFilterAnimation.getValue());
     }
     super.draw(canvas, parentMatrix, parentAlpha);
   }

@@ -3,9 +3,9 @@ package com.airbnb.lottie.animation.content;
 import java.util.ArrayList;
 import java.util.List;
 
-import keyframe.BaseKeyframeAnimation;
-import layer.BaseLayer;
-import model.ShapeTrimPath;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 /**
  * Trim settings held as three animations: start, end and offset. A change in any one is forwarded
@@ -21,20 +21,20 @@ public class TrimPathContent implements Content, BaseKeyframeAnimation.Animation
   private final BaseKeyframeAnimation<?, Float> offsetAnimation;
 
   public TrimPathContent(BaseLayer layer, ShapeTrimPath trimPath) {
-    name = trimPath.c();
-    hidden = trimPath.f();
+    name = trimPath.getName();
+    hidden = trimPath.isHidden();
     type = trimPath.getType();
-    startAnimation = trimPath.e().a();
-    endAnimation = trimPath.b().a();
-    offsetAnimation = trimPath.d().a();
+    startAnimation = trimPath.getStart().createAnimation();
+    endAnimation = trimPath.getEnd().createAnimation();
+    offsetAnimation = trimPath.getOffset().createAnimation();
 
-    layer.i(startAnimation);
-    layer.i(endAnimation);
-    layer.i(offsetAnimation);
+    layer.addAnimation(startAnimation);
+    layer.addAnimation(endAnimation);
+    layer.addAnimation(offsetAnimation);
 
-    startAnimation.a(this);
-    endAnimation.a(this);
-    offsetAnimation.a(this);
+    startAnimation.addUpdateListener(this);
+    endAnimation.addUpdateListener(this);
+    offsetAnimation.addUpdateListener(this);
   }
 
   @Override

@@ -14,7 +14,7 @@ public final class ParcelFileDescriptorRewinder {
         this.parcelFileDescriptor = parcelFileDescriptor;
     }
 
-    public ParcelFileDescriptor a() throws IOException {
+    public ParcelFileDescriptor rewindAndGet() throws IOException {
         try {
             Os.lseek(parcelFileDescriptor.getFileDescriptor(), 0, OsConstants.SEEK_SET);
         } catch (ErrnoException e) {

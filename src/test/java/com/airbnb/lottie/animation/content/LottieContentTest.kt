@@ -15,17 +15,17 @@ import android.graphics.drawable.Drawable
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.value.LottieValueCallback
-import keyframe.BaseKeyframeAnimation
-import keyframe.ColorKeyframeAnimation
-import keyframe.KeyframeAnimation
-import keyframe.ShapeKeyframeAnimation
-import layer.BaseLayer
-import model.ShapeData
-import model.ShapePath
-import model.ShapeStroke
-import model.ShapeTrimPath
-import model.ShapeTrimPath.Type.INDIVIDUALLY
-import model.ShapeTrimPath.Type.SIMULTANEOUSLY
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation
+import com.airbnb.lottie.animation.keyframe.KeyframeAnimation
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation
+import com.airbnb.lottie.model.layer.BaseLayer
+import com.airbnb.lottie.model.content.ShapeData
+import com.airbnb.lottie.model.content.ShapePath
+import com.airbnb.lottie.model.content.ShapeStroke
+import com.airbnb.lottie.model.content.ShapeTrimPath
+import com.airbnb.lottie.model.content.ShapeTrimPath.Type.INDIVIDUALLY
+import com.airbnb.lottie.model.content.ShapeTrimPath.Type.SIMULTANEOUSLY
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,14 +39,14 @@ import org.robolectric.annotation.GraphicsMode
 class LottieContentTest {
     private val layerAnimations = mutableListOf<BaseKeyframeAnimation<*, *>>()
     private val layer = object : BaseLayer() {
-        override fun i(animation: BaseKeyframeAnimation<*, *>) {
+        override fun addAnimation(animation: BaseKeyframeAnimation<*, *>) {
             layerAnimations += animation
-            super.i(animation)
+            super.addAnimation(animation)
         }
 
-        override fun G(animation: BaseKeyframeAnimation<*, *>) {
+        override fun removeAnimation(animation: BaseKeyframeAnimation<*, *>) {
             layerAnimations -= animation
-            super.G(animation)
+            super.removeAnimation(animation)
         }
     }
     private var redraws = 0
@@ -57,7 +57,7 @@ class LottieContentTest {
     }
     private val drawable = LottieDrawable().apply { callback = redrawCounter }
 
-    private fun line(vararg trims: TrimPathContent) = r_2(drawable, layer, ShapePath("line",
+    private fun line(vararg trims: TrimPathContent) = ShapeContent(drawable, layer, ShapePath("line",
         { ShapeKeyframeAnimation(ShapeData(false, PointF(0f, 5f), PointF(100f, 5f))) }, false))
         .apply { setContents(trims.toList(), emptyList()) }
 
@@ -89,7 +89,7 @@ class LottieContentTest {
         val filter = PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN)
         stroke.addValueCallback(LottieProperty.COLOR_FILTER, LottieValueCallback<ColorFilter>(filter))
         val filterAnimation = layerAnimations.last()
-        assertEquals(filter, filterAnimation.h())
+        assertEquals(filter, filterAnimation.getValue())
         assertEquals(Color.GREEN, stroke.pixel())
 
         stroke.addValueCallback(LottieProperty.COLOR_FILTER, null as LottieValueCallback<ColorFilter>?)

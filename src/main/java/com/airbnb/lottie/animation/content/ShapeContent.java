@@ -7,32 +7,32 @@ import com.airbnb.lottie.LottieDrawable;
 import java.util.ArrayList;
 import java.util.List;
 
-import keyframe.BaseKeyframeAnimation;
-import keyframe.ShapeKeyframeAnimation;
-import layer.BaseLayer;
-import model.ShapePath;
-import model.ShapeTrimPath;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ShapePath;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 /**
  * Path content whose shape comes from a keyframe animation. The built path is cached until an
  * animation reports a change.
  */
-public class r_2 implements PathContent, BaseKeyframeAnimation.AnimationListener {
+public class ShapeContent implements PathContent, BaseKeyframeAnimation.AnimationListener {
   private final ShapeKeyframeAnimation pathAnimation;
   private final LottieDrawable drawable;
   private final Path path = new Path();
-  private final b_2 trimPaths = new b_2();
+  private final CompoundTrimPathContent trimPaths = new CompoundTrimPathContent();
   private boolean isPathValid;
   private final boolean hidden;
   private final String name;
 
-  public r_2(LottieDrawable drawable, BaseLayer layer, ShapePath shapePath) {
-    name = shapePath.b();
-    hidden = shapePath.d();
+  public ShapeContent(LottieDrawable drawable, BaseLayer layer, ShapePath shapePath) {
+    name = shapePath.getName();
+    hidden = shapePath.isHidden();
     this.drawable = drawable;
-    pathAnimation = shapePath.c().a();
-    layer.i(pathAnimation);
-    pathAnimation.a(this);
+    pathAnimation = shapePath.getShapePath().createAnimation();
+    layer.addAnimation(pathAnimation);
+    pathAnimation.addUpdateListener(this);
   }
 
   /**
@@ -59,7 +59,7 @@ public class r_2 implements PathContent, BaseKeyframeAnimation.AnimationListener
         TrimPathContent trimPath = (TrimPathContent) content;
         // Only simultaneous trim paths are collected, and only those are listened to for changes.
         if (trimPath.getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {
-          trimPaths.a(trimPath);
+          trimPaths.addTrimPath(trimPath);
           trimPath.addListener(this);
         }
       } else if (content instanceof ShapeModifierContent) {
@@ -69,7 +69,7 @@ public class r_2 implements PathContent, BaseKeyframeAnimation.AnimationListener
         shapeModifiers.add((ShapeModifierContent) content);
       }
     }
-    pathAnimation.q(shapeModifiers);
+    pathAnimation.setShapeModifiers(shapeModifiers);
   }
 
   @Override public Path getPath() {
@@ -85,7 +85,7 @@ public class r_2 implements PathContent, BaseKeyframeAnimation.AnimationListener
       return path;
     }
 
-    Path pathFromKeyframes = pathAnimation.h();
+    Path pathFromKeyframes = pathAnimation.getValue();
     // With no path yet, an empty path is returned and the cache stays invalid, so the next call
     // tries again.
     if (pathFromKeyframes == null) {
@@ -93,7 +93,7 @@ public class r_2 implements PathContent, BaseKeyframeAnimation.AnimationListener
     }
     path.set(pathFromKeyframes);
     path.setFillType(Path.FillType.EVEN_ODD);
-    trimPaths.b(path);
+    trimPaths.apply(path);
     isPathValid = true;
     return path;
   }

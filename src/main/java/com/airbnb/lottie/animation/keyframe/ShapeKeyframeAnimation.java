@@ -1,4 +1,4 @@
-package keyframe;
+package com.airbnb.lottie.animation.keyframe;
 
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -7,7 +7,7 @@ import com.airbnb.lottie.animation.content.ShapeModifierContent;
 
 import java.util.List;
 
-import model.ShapeData;
+import com.airbnb.lottie.model.content.ShapeData;
 
 /**
  * Turns the shape keyframe, after the shape modifiers have changed it, into a path.
@@ -20,7 +20,7 @@ public class ShapeKeyframeAnimation extends BaseKeyframeAnimation<ShapeData, Pat
     super(keyframes);
   }
 
-  public void q(List<ShapeModifierContent> shapeModifiers) {
+  public void setShapeModifiers(List<ShapeModifierContent> shapeModifiers) {
     this.shapeModifiers = shapeModifiers;
   }
 

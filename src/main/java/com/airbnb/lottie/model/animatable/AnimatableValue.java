@@ -1,8 +1,8 @@
-package model;
+package com.airbnb.lottie.model.animatable;
 
 /**
  * A model value that creates the animation content runs from.
  */
 public interface AnimatableValue<A> {
-  A a();
+  A createAnimation();
 }

@@ -1,4 +1,4 @@
-package keyframe;
+package com.airbnb.lottie.animation.keyframe;
 
 import com.airbnb.lottie.value.LottieValueCallback;
 

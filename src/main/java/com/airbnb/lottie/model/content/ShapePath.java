@@ -1,6 +1,7 @@
-package model;
+package com.airbnb.lottie.model.content;
 
-import keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
 public class ShapePath {
   private final String name;
@@ -13,15 +14,15 @@ public class ShapePath {
     this.hidden = hidden;
   }
 
-  public String b() {
+  public String getName() {
     return name;
   }
 
-  public AnimatableValue<ShapeKeyframeAnimation> c() {
+  public AnimatableValue<ShapeKeyframeAnimation> getShapePath() {
     return shape;
   }
 
-  public boolean d() {
+  public boolean isHidden() {
     return hidden;
   }
 }

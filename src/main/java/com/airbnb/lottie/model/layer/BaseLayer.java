@@ -1,9 +1,9 @@
-package layer;
+package com.airbnb.lottie.model.layer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * A layer moves all the animations of its contents to its progress.
@@ -11,11 +11,11 @@ import keyframe.BaseKeyframeAnimation;
 public class BaseLayer {
   private final List<BaseKeyframeAnimation<?, ?>> animations = new ArrayList<>();
 
-  public void i(BaseKeyframeAnimation<?, ?> animation) {
+  public void addAnimation(BaseKeyframeAnimation<?, ?> animation) {
     animations.add(animation);
   }
 
-  public void G(BaseKeyframeAnimation<?, ?> animation) {
+  public void removeAnimation(BaseKeyframeAnimation<?, ?> animation) {
     animations.remove(animation);
   }
 

@@ -1,11 +1,11 @@
-package keyframe;
+package com.airbnb.lottie.animation.keyframe;
 
 public class ColorKeyframeAnimation extends KeyframeAnimation<Integer> {
   public ColorKeyframeAnimation(Integer... colors) {
     super(colors);
   }
 
-  public int p() {
-    return h();
+  public int getIntValue() {
+    return getValue();
   }
 }

@@ -1,6 +1,7 @@
-package model;
+package com.airbnb.lottie.model.content;
 
-import keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
 /**
  * Trims a path to the part from start to end (fractions of its length), turned on by offset.
@@ -29,23 +30,23 @@ public class ShapeTrimPath {
     this.hidden = hidden;
   }
 
-  public AnimatableValue<BaseKeyframeAnimation<?, Float>> b() {
+  public AnimatableValue<BaseKeyframeAnimation<?, Float>> getEnd() {
     return end;
   }
 
-  public String c() {
+  public String getName() {
     return name;
   }
 
-  public AnimatableValue<BaseKeyframeAnimation<?, Float>> d() {
+  public AnimatableValue<BaseKeyframeAnimation<?, Float>> getOffset() {
     return offset;
   }
 
-  public AnimatableValue<BaseKeyframeAnimation<?, Float>> e() {
+  public AnimatableValue<BaseKeyframeAnimation<?, Float>> getStart() {
     return start;
   }
 
-  public boolean f() {
+  public boolean isHidden() {
     return hidden;
   }
 

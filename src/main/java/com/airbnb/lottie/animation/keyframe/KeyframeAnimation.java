@@ -1,4 +1,4 @@
-package keyframe;
+package com.airbnb.lottie.animation.keyframe;
 
 public class KeyframeAnimation<T> extends BaseKeyframeAnimation<T, T> {
   @SafeVarargs

@@ -10,18 +10,18 @@ import java.util.List;
  * The trim paths applied together to one path. Start, end and offset are fractions of the path's
  * length; the kept part wraps around the end of the path.
  */
-public class b_2 {
+public class CompoundTrimPathContent {
   private final List<TrimPathContent> trimPaths = new ArrayList<>();
 
-  void a(TrimPathContent trimPath) {
+  void addTrimPath(TrimPathContent trimPath) {
     trimPaths.add(trimPath);
   }
 
-  void b(Path path) {
+  void apply(Path path) {
     for (int i = 0; i < trimPaths.size(); i++) {
       TrimPathContent trimPath = trimPaths.get(i);
       if (!trimPath.isHidden()) {
-        trim(path, trimPath.getStart().h(), trimPath.getEnd().h(), trimPath.getOffset().h());
+        trim(path, trimPath.getStart().getValue(), trimPath.getEnd().getValue(), trimPath.getOffset().getValue());
       }
     }
   }

@@ -14,26 +14,26 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import o1.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import v1.w_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * 各种获取图片图片信息的方法接口
  */
-public abstract class a_2 {
+public abstract class ImageHeaderParserUtils {
 
     /**
-     * Runs one parser and returns its int result, where -1 means no answer. Used by c.
+     * Runs one parser and returns its int result, where -1 means no answer. Used by getOrientationInternal.
      */
-    private interface f_2 {
-        int a(ImageHeaderParser parser) throws IOException;
+    private interface OrientationReader {
+        int getOrientation(ImageHeaderParser parser) throws IOException;
     }
 
     /**
-     * Runs one parser and returns its type, where UNKNOWN means no answer. Used by d.
+     * Runs one parser and returns its type, where UNKNOWN means no answer. Used by getTypeInternal.
      */
-    private interface g_2 {
+    private interface TypeReader {
         ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException;
     }
 
@@ -41,20 +41,20 @@ public abstract class a_2 {
      * Each parser gets its own FileInputStream on the rewinder's descriptor, so no mark or reset
      * is needed between parsers.
      */
-    public static int a(List<ImageHeaderParser> parsers,
-                                    ParcelFileDescriptorRewinder rewinder, final b_2 arrayPool)
+    public static int getOrientation(List<ImageHeaderParser> parsers,
+                                    ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool)
             throws IOException {
-        return c(
+        return getOrientationInternal(
                 parsers,
-                new f_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientation(ImageHeaderParser parser) throws IOException {
                         InputStream is = null;
                         try {
                             is =
-                                    new w_2(
-                                            new FileInputStream(rewinder.a().getFileDescriptor()), arrayPool);
-                            return parser.a(is, arrayPool);
+                                    new RecyclableBufferedInputStream(
+                                            new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                            return parser.getOrientation(is, arrayPool);
                         } finally {
                             if (is != null) {
                                 // Close failures are dropped so they cannot replace the parser's
@@ -66,15 +66,15 @@ public abstract class a_2 {
                                 }
                             }
                             // Runs after every parser, even one that throws.
-                            rewinder.a();
+                            rewinder.rewindAndGet();
                         }
                     }
                 });
     }
 
     //获取对应图片的角度
-    public static int b(List<ImageHeaderParser> parsers, InputStream is,
-                                    final b_2 arrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is,
+                                    final ArrayPool arrayPool) throws IOException {
         // A null stream yields -1 without consulting any parser.
         if (is == null) {
             return -1;
@@ -82,16 +82,15 @@ public abstract class a_2 {
         // Streams without mark support are wrapped before mark is called. The reset after each
         // parser depends on this mark.
         final  InputStream finalIs =
-                !is.markSupported() ? new w_2(is, arrayPool) : is;
+                !is.markSupported() ? new RecyclableBufferedInputStream(is, arrayPool) : is;
         finalIs.mark(MARK_POSITION);
-        return c(
+        return getOrientationInternal(
                 parsers,
-                new f_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientation(ImageHeaderParser parser) throws IOException {
                         try {
-                            int result = parser.a(finalIs, arrayPool);
-                            return result;
+                            return parser.getOrientation(finalIs, arrayPool);
                         } finally {
                             // Reset even on exception, so the next parser starts at the marked
                             // position.
@@ -102,11 +101,11 @@ public abstract class a_2 {
     }
 
     // Returns the first result that is not -1, or -1 when no parser gives one.
-    private static int c(List<ImageHeaderParser> parsers, f_2 parser)
+    private static int getOrientationInternal(List<ImageHeaderParser> parsers, OrientationReader parser)
             throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            int result = parser.a(parsers.get(i));
+            int result = parser.getOrientation(parsers.get(i));
             if (result != -1) {
                 return result;
             }
@@ -124,8 +123,8 @@ public abstract class a_2 {
      * Returns the first type that is not UNKNOWN. Parser order decides precedence, and an empty
      * list gives UNKNOWN.
      */
-    private static ImageHeaderParser.ImageType d(
-            List<ImageHeaderParser> parsers, g_2 parser) throws IOException {
+    private static ImageHeaderParser.ImageType getTypeInternal(
+            List<ImageHeaderParser> parsers, TypeReader parser) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser.ImageType result = parser.getType(parsers.get(i));
@@ -139,18 +138,18 @@ public abstract class a_2 {
     //获取图片的类型
     public static @NonNull
     ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers,
-                                        @Nullable final InputStream is, @NonNull b_2 arrayPool)
+                                        @Nullable final InputStream is, @NonNull ArrayPool arrayPool)
             throws IOException {
         // A null stream yields UNKNOWN without consulting any parser.
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         final InputStream finalIs =
-                !is.markSupported() ? new w_2(is, arrayPool) : is;
+                !is.markSupported() ? new RecyclableBufferedInputStream(is, arrayPool) : is;
         finalIs.mark(MARK_POSITION);
-        return d(
+        return getTypeInternal(
                 parsers,
-                new g_2() {
+                new TypeReader() {
                     @Override
                     public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
                         try {
@@ -170,7 +169,7 @@ public abstract class a_2 {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         // Every parser receives the same buffer. Nothing resets its position between parsers.
-        return d(parsers, new g_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
                 return parser.getType(byteBuffer);
@@ -181,18 +180,18 @@ public abstract class a_2 {
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers,
                                         @NonNull final ParcelFileDescriptorRewinder rewinder,
-                                        @NonNull final b_2 arrayPool)
+                                        @NonNull final ArrayPool arrayPool)
             throws IOException {
         // As in the int version, each parser reads a fresh stream and the rewinder is called
         // afterwards.
-        return d(parsers, new g_2() {
+        return getTypeInternal(parsers, new TypeReader() {
                     @Override
                     public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
                         InputStream is = null;
                         try {
                             is =
-                                    new w_2(
-                                            new FileInputStream(rewinder.a().getFileDescriptor()), arrayPool);
+                                    new RecyclableBufferedInputStream(
+                                            new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
                             return parser.getType(is);
                         } finally {
                             if (is != null) {
@@ -202,7 +201,7 @@ public abstract class a_2 {
                                     // It's ok to ignore this.
                                 }
                             }
-                            rewinder.a();
+                            rewinder.rewindAndGet();
                         }
                     }
                 });

@@ -1,4 +1,4 @@
-package o1;
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import java.util.ArrayDeque;
 import java.util.Iterator;
@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * A pool of byte arrays for reuse, holding at most MAX_ARRAYS.
  */
-public class b_2 {
+public class ArrayPool {
     private static final int MAX_ARRAYS = 8;
     private final ArrayDeque<byte[]> arrays = new ArrayDeque<>();
 

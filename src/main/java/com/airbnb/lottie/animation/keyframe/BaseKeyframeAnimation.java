@@ -1,4 +1,4 @@
-package keyframe;
+package com.airbnb.lottie.animation.keyframe;
 
 import com.airbnb.lottie.value.LottieValueCallback;
 
@@ -25,7 +25,7 @@ public abstract class BaseKeyframeAnimation<K, A> {
     this.keyframes = Arrays.asList(keyframes);
   }
 
-  public void a(AnimationListener listener) {
+  public void addUpdateListener(AnimationListener listener) {
     listeners.add(listener);
   }
 
@@ -43,7 +43,7 @@ public abstract class BaseKeyframeAnimation<K, A> {
     }
   }
 
-  public A h() {
+  public A getValue() {
     if (valueCallback != null) {
       return valueCallback.getValue();
     }
@@ -53,7 +53,7 @@ public abstract class BaseKeyframeAnimation<K, A> {
 
   protected abstract A getValue(K keyframe);
 
-  public void n(LottieValueCallback<A> valueCallback) {
+  public void setValueCallback(LottieValueCallback<A> valueCallback) {
     this.valueCallback = valueCallback;
     notifyListeners();
   }

@@ -1,20 +1,20 @@
-package v1;
+package com.bumptech.glide.load.resource.bitmap;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import o1.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * A buffered stream with mark and reset whose buffer comes from, and on close goes back to, the
  * byte-array pool.
  */
-public class w_2 extends BufferedInputStream {
+public class RecyclableBufferedInputStream extends BufferedInputStream {
     private static final int BUFFER_SIZE = 64 * 1024;
-    private final b_2 byteArrayPool;
+    private final ArrayPool byteArrayPool;
 
-    public w_2(InputStream in, b_2 byteArrayPool) {
+    public RecyclableBufferedInputStream(InputStream in, ArrayPool byteArrayPool) {
         super(in, 1);
         this.byteArrayPool = byteArrayPool;
         buf = byteArrayPool.get(BUFFER_SIZE);

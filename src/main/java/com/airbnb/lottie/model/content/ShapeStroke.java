@@ -1,11 +1,12 @@
-package model;
+package com.airbnb.lottie.model.content;
 
 import android.graphics.Paint;
 
 import java.util.List;
 
-import keyframe.BaseKeyframeAnimation;
-import keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
 /**
  * A stroke: colour, opacity in percent, width, dash pattern and offset, cap, join and miter limit.
@@ -14,7 +15,7 @@ public class ShapeStroke {
   public enum LineCapType {
     BUTT, ROUND, SQUARE;
 
-    public Paint.Cap a() {
+    public Paint.Cap toPaintCap() {
       return Paint.Cap.valueOf(name());
     }
   }
@@ -22,7 +23,7 @@ public class ShapeStroke {
   public enum LineJoinType {
     MITER, ROUND, BEVEL;
 
-    public Paint.Join a() {
+    public Paint.Join toPaintJoin() {
       return Paint.Join.valueOf(name());
     }
   }
@@ -56,43 +57,43 @@ public class ShapeStroke {
     this.hidden = hidden;
   }
 
-  public LineCapType b() {
+  public LineCapType getCapType() {
     return capType;
   }
 
-  public AnimatableValue<ColorKeyframeAnimation> c() {
+  public AnimatableValue<ColorKeyframeAnimation> getColor() {
     return color;
   }
 
-  public AnimatableValue<BaseKeyframeAnimation<?, Float>> d() {
+  public AnimatableValue<BaseKeyframeAnimation<?, Float>> getDashOffset() {
     return dashOffset;
   }
 
-  public LineJoinType e() {
+  public LineJoinType getJoinType() {
     return joinType;
   }
 
-  public List<AnimatableValue<BaseKeyframeAnimation<?, Float>>> f() {
+  public List<AnimatableValue<BaseKeyframeAnimation<?, Float>>> getLineDashPattern() {
     return dashPattern;
   }
 
-  public float g() {
+  public float getMiterLimit() {
     return miterLimit;
   }
 
-  public String h() {
+  public String getName() {
     return name;
   }
 
-  public AnimatableValue<BaseKeyframeAnimation<?, Integer>> i() {
+  public AnimatableValue<BaseKeyframeAnimation<?, Integer>> getOpacity() {
     return opacity;
   }
 
-  public AnimatableValue<BaseKeyframeAnimation<?, Float>> j() {
+  public AnimatableValue<BaseKeyframeAnimation<?, Float>> getWidth() {
     return width;
   }
 
-  public boolean k() {
+  public boolean isHidden() {
     return hidden;
   }
 }

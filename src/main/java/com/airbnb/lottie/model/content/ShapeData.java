@@ -1,4 +1,4 @@
-package model;
+package com.airbnb.lottie.model.content;
 
 import android.graphics.PointF;
 
