@@ -41,14 +41,14 @@ class WithDrawRepository private constructor() {
     }
 
     suspend fun fetchWithdrawResult(
-        withdrawCash: Int,
+        taskId: Int,
         onSuccess: (WithDrawResultEntity) -> Unit,
         onError: (String) -> Unit
     ) {
         okhttpFlowRequest(
             cashWithdrawTaskPath,
             WithDrawResultEntity::class.java,
-            KeyModel().of("method", "WECHAT").of("taskId", withdrawCash)
+            KeyModel().of("method", "WECHAT").of("taskId", taskId)
                 .of("weixinId", getCacheWxOpenId()),
             onRxError = { error ->
                 onError.invoke(error.error)

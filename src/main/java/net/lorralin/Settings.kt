@@ -96,14 +96,13 @@ class Settings {
      * @return 当前Settings实例
      */
     fun set(id: Int, value: Int): Settings {
-        var result = this
         // An out-of-range id leaves both the flags and the values untouched, and this instance is
         // still returned for chaining.
         if (id >= 0 && id < values.size) {
             setFlags = setFlags or (1 shl id)
             values[id] = value
         }
-        return result
+        return this
     }
 
     /**

@@ -27,11 +27,9 @@ class WithdrawActivity : AbstractBaseActivity<FragmentWithDrawBinding, WithdrawF
     private var selectedItem: WithdrawItemEntity? = null
     private var pointsPreview: PointsPrivewResponse? = null
     private val taskItems = ArrayList<WithdrawItemEntity>()
-    private val progressDialogLazy: SimpleCircleProgressDialog by lazy {
+    private val progressDialog: SimpleCircleProgressDialog by lazy {
         getShowSimpleCircleDialogProgress()
     }
-    private val progressDialog: SimpleCircleProgressDialog
-        get() = progressDialogLazy
 
     private fun onGetMoreClick(view: View) {
         TractEventObject.tractEventMap(
@@ -162,11 +160,11 @@ class WithdrawActivity : AbstractBaseActivity<FragmentWithDrawBinding, WithdrawF
 
                     // The first tier with remaining uses is preselected and marked state 1. If
                     // none remain, nothing is selected.
-                    val firstOrNull = taskItems.firstOrNull { it.remainCount > 0 }
-                    firstOrNull?.state = 1
-                    selectedItem = firstOrNull;
-                    firstOrNull?.let {
-                        updateRewardUi(firstOrNull)
+                    val firstAvailable = taskItems.firstOrNull { it.remainCount > 0 }
+                    firstAvailable?.state = 1
+                    selectedItem = firstAvailable;
+                    firstAvailable?.let {
+                        updateRewardUi(firstAvailable)
                     }
 
                     binding.withDrawList.adapter?.notifyDataSetChanged()

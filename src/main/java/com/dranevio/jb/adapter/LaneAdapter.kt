@@ -23,7 +23,7 @@ class LaneAdapter : RecyclerView.Adapter<LaneViewHolder>() {
     private val lanes: List<LaneItem> = LaneItem.rondom()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LaneViewHolder {
-        val itemView = LayoutInflater.from(parent.context).inflate(2131427356, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_lane, parent, false)
         return LaneViewHolder(itemView)
     }
 
@@ -64,10 +64,10 @@ class LaneAdapter : RecyclerView.Adapter<LaneViewHolder>() {
         // Type 0 gets one background and every other type gets the second.
         if (lane.type == 0) {
             holder.itemView.findViewById<View>(R.id.container)
-                .setBackgroundResource(2131558503)
+                .setBackgroundResource(R.drawable.lane_bg_first)
         } else {
             holder.itemView.findViewById<View>(R.id.container)
-                .setBackgroundResource(2131558504)
+                .setBackgroundResource(R.drawable.lane_bg_second)
         }
     }
 }

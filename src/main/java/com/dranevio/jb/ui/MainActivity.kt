@@ -93,8 +93,8 @@ class MainActivity : AppCompatActivity() {
         entity.tabSelectedBiEvents.forEach { it.track() }
         findViewById<View>(R.id.lane).visibility = if (entity.isShowLane) View.VISIBLE else View.GONE
         val tabBar = findViewById<LinearLayout>(R.id.tab_bar)
-        tabs.forEachIndexed { i, it ->
-            val icon = if (i == index) it.tabSelectedIcon else it.tabUnSelectedIcon
+        tabs.forEachIndexed { i, tab ->
+            val icon = if (i == index) tab.tabSelectedIcon else tab.tabUnSelectedIcon
             (tabBar.getChildAt(i) as TextView).setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0)
         }
         selected = index

@@ -357,8 +357,8 @@ class SplashActivity : CBSplashActivity() {
      * removed when the activity is destroyed.
      */
     private class WxLoginObserverWithActivity(private val activity: SplashActivity) : Observer<Boolean> {
-        override fun onChanged(t: Boolean) {
-            if (t) {
+        override fun onChanged(loggedIn: Boolean) {
+            if (loggedIn) {
                 activity.binding.layoutWxLogin.visibilityAnimation(true)
                 activity.startLoopAdsFlow()
             }
@@ -371,8 +371,8 @@ class SplashActivity : CBSplashActivity() {
          * property is not initialised.
          */
         lateinit var activity: SplashActivity
-        override fun onChanged(t: Boolean) {
-            if (t) {
+        override fun onChanged(loggedIn: Boolean) {
+            if (loggedIn) {
                 activity.binding.layoutWxLogin.visibilityAnimation(true)
                 activity.startLoopAdsFlow()
             }

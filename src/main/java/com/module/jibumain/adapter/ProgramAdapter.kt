@@ -8,8 +8,8 @@ import com.utils.library.refresh.recyclerview.CRecyclerViewLayout
 import com.utils.library.ui.adapter.SingleTypeListAdapter
 import jibubean.ProgramItem
 
-class ProgramAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
-    SingleTypeListAdapter<Any, ViewBinding>(ddRecyclerViewLayout) {
+class ProgramAdapter(recyclerViewLayout: CRecyclerViewLayout) :
+    SingleTypeListAdapter<Any, ViewBinding>(recyclerViewLayout) {
 
     fun bindItem(binding: ItemCornerBgBinding, item: ProgramItem, position: Int) {
     }

@@ -8,8 +8,8 @@ import com.module.jibumain.databinding.ItemWalletDialogBinding
 import com.utils.library.refresh.recyclerview.CRecyclerViewLayout
 import com.utils.library.ui.adapter.SingleTypeListAdapter
 
-class WalletAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
-    SingleTypeListAdapter<TaskCash, ItemWalletDialogBinding>(ddRecyclerViewLayout) {
+class WalletAdapter(recyclerViewLayout: CRecyclerViewLayout) :
+    SingleTypeListAdapter<TaskCash, ItemWalletDialogBinding>(recyclerViewLayout) {
 
     override fun bindingLyoaut(parent: ViewGroup): ItemWalletDialogBinding {
         // Passing parent with attachToRoot false keeps the item layout's width and height params

@@ -5,11 +5,11 @@ import com.utils.library.application.CBApplication
 import com.utils.library.utils.SoundPoolUntil
 
 internal class SignInConsumer(private val model: PosterFragmentViewModel) : (SignInResponse) -> Unit {
-    override fun invoke(it: SignInResponse) {
-        onSignInSuccess(it)
+    override fun invoke(response: SignInResponse) {
+        onSignInSuccess(response)
     }
 
-    fun onSignInSuccess(it: SignInResponse) {
+    fun onSignInSuccess(response: SignInResponse) {
         // The sound uses the application context, so it outlives the view model.
         SoundPoolUntil.loadSignSuccess(CBApplication.instance().applicationContext)
         model.loadSignList()

@@ -112,15 +112,14 @@ class PlayFadsVideoDelegate private constructor() {
                 // Work restarts each time the activity re-enters CREATED, so the block may run
                 // more than once for one click.
                 activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    val tempCanPlay = getCacheCanPlayReward()
-                    if (tempCanPlay) {
+                    if (getCacheCanPlayReward()) {
                         FAdsRewardedVideo.show(activity, "",
                             object : FAdsRewardedVideoListenerExtend() {
-                                override fun onAdLoad(p0: Double) {
-                                    super.onAdLoad(p0)
+                                override fun onAdLoad(ecpm: Double) {
+                                    super.onAdLoad(ecpm)
                                     // Records the ecpm of the preloaded next ad, passed to
                                     // onRewardedVideoAdClosed as nextEcpm.
-                                    nextEcpm = p0
+                                    nextEcpm = ecpm
                                 }
 
                                 override fun onRewardedVideoAdShowed() {
@@ -184,19 +183,19 @@ class PlayFadsVideoDelegate private constructor() {
                                     UserInfoChangeDelegate.addLookVideoCount()
                                 }
 
-                                override fun onAdFailed(p0: Int, p1: String?) {
-                                    super.onAdFailed(p0, p1)
+                                override fun onAdFailed(code: Int, message: String?) {
+                                    super.onAdFailed(code, message)
                                     mHandler.removeCallbacks(timeOutRunnable)
                                     loadingDialog.dismiss()
                                     // Failure code 1 is treated as a skipped ad and shows the
                                     // kill-app dialog; every failure tells the caller.
-                                    if (p0 == 1) {
+                                    if (code == 1) {
                                         activity.ktxKillAppDialog("识别到您涉嫌跳过广告，请文明游戏；")
                                     }
                                     onRewardedVideoAdShowFailed.invoke()
                                 }
 
-                                override fun onRewardedVideoAdShowFailed(p0: Int, p1: String?) {
+                                override fun onRewardedVideoAdShowFailed(code: Int, message: String?) {
                                     mHandler.removeCallbacks(timeOutRunnable)
                                     loadingDialog.dismiss()
                                     // Starts a fresh load before notifying the caller so a retry
@@ -239,14 +238,14 @@ class PlayFadsVideoDelegate private constructor() {
         adLoad: (Double) -> Unit = {},
     ) {
         FAdsRewardedVideo.load(activity, "", object : FAdsRewardedVideoListenerExtend() {
-            override fun onAdLoad(p0: Double) {
-                super.onAdLoad(p0)
-                adLoad.invoke(p0)
+            override fun onAdLoad(ecpm: Double) {
+                super.onAdLoad(ecpm)
+                adLoad.invoke(ecpm)
             }
 
 
-            override fun onRewardedVideoAdShowFailed(p0: Int, p1: String?) {
-                super.onRewardedVideoAdShowFailed(p0, p1)
+            override fun onRewardedVideoAdShowFailed(code: Int, message: String?) {
+                super.onRewardedVideoAdShowFailed(code, message)
                 finish.invoke()
             }
         })

@@ -21,9 +21,9 @@ class CbWebViewActivity : AbstractBaseActivity<ActivityCwebBinding, ViewModel>()
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        val TITLE = intent.getStringExtra(TITLE_KEY) ?: ""
+        val pageTitle = intent.getStringExtra(TITLE_KEY) ?: ""
         val cls = intent.getSerializableExtra(CLS_KEY) as Class<*>?
-        initToolbar(title = TITLE)
+        initToolbar(title = pageTitle)
         val webView: WebView = findViewById(R.id.web_view)
         val url = intent.getStringExtra(URL_KEY)
         webView.webViewClient = WebViewClient()
@@ -33,7 +33,7 @@ class CbWebViewActivity : AbstractBaseActivity<ActivityCwebBinding, ViewModel>()
         }
         // The hidden entry only exists when the page title equals the policy string and a target
         // class was passed in start.
-        if (TITLE == getString(R.string.setting_policy) && cls != null) {
+        if (pageTitle == getString(R.string.setting_policy) && cls != null) {
             mToolbarTitle.setOnClickListener {
                 count++
                 if (count > 30) {

@@ -31,7 +31,7 @@ fun downloadApkInstall(context: Context, url: String) {
         }
     }
     val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         app.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
     } else {
         app.registerReceiver(receiver, filter)

@@ -73,16 +73,16 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding> () {
     private suspend fun showRewardVideo() {
         // The progress dialog stays up until the video closes or fails, or the request ends.
         progressDialog.show()
-        playVideoDelegate.playRewardVideo(activity, onAdRewarded = { reward, adn, reqid ->
+        playVideoDelegate.playRewardVideo(activity, onAdRewarded = { ecpm, adn, reqid ->
 
             lifecycleScope.launchWhenCreated {
                 // Wrapping the request in repeatOnLifecycle restarts it whenever the fragment
                 // comes back to CREATED after falling below it, so a reward can be requested more
                 // than once for one video.
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    // The point bet is the reward value from the video callback, truncated to Int;
+                    // The point bet is the ecpm from the video callback, truncated to Int;
                     // doubleCashId ties the request to the bubble being doubled.
-                    apiService.bubbleConnector.requestBubbleReward(doubleCashId = bubbleResponse?.pointsBubble?.doubleCashId, isReal = false, pointBet = reward.toInt(), success = {
+                    apiService.bubbleConnector.requestBubbleReward(doubleCashId = bubbleResponse?.pointsBubble?.doubleCashId, isReal = false, pointBet = ecpm.toInt(), success = {
                         pointsRedTakeMoreResponse = it
                         // 显示双倍领取金币结果
                         updateState(DoubleState)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Pins only the bottom edge to the parent bottom; horizontal position is left unconstrained.
  */
 object BottomToParentBottomConstraint : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        p1.bottom.linkTo(p1.parent.bottom)
+    override fun invoke(scope: ConstrainScope) {
+        scope.bottom.linkTo(scope.parent.bottom)
     }
 }

@@ -4,12 +4,12 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class DoubleButtonConstraint(private val douebleBtn:ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Sits directly above douebleBtn and shares its start and end, so it centers over that
         // button.
-        p1.bottom.linkTo(douebleBtn.top)
-        p1.start.linkTo(douebleBtn.start)
-        p1.end.linkTo(douebleBtn.end)
+        scope.bottom.linkTo(douebleBtn.top)
+        scope.start.linkTo(douebleBtn.start)
+        scope.end.linkTo(douebleBtn.end)
     }
 
 }

@@ -8,11 +8,11 @@ class TopSpaceConstraint(
     private val toplayout: ConstrainedLayoutReference,
     private val space: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Starts 40dp below toplayout; its end links to space's start, so its width stops where
         // the spacer begins.
-        p1.top.linkTo(toplayout.bottom, 40.dp)
-        p1.start.linkTo(p1.parent.start)
-        p1.end.linkTo(space.start)
+        scope.top.linkTo(toplayout.bottom, 40.dp)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(space.start)
     }
 }
