@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.calnotra.jibuplanb.R;
 
 /**
- * Binding for activity_cweb_step. c(LayoutInflater) is the 1-arg inflate.
+ * Binding for activity_cweb_step.
  */
 public final class ActivityCwebStepBinding implements ViewBinding {
   @NonNull
@@ -44,7 +44,7 @@ public final class ActivityCwebStepBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityCwebStepBinding c(@NonNull LayoutInflater inflater) {
+  public static ActivityCwebStepBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.activity_cweb_step, null, false));
   }
 

@@ -34,7 +34,7 @@ public class StepWebViewActivity extends PlanbBaseActivity<ActivityCwebStepBindi
 
     @Override
     protected ActivityCwebStepBinding setBindinglayout() {
-        return ActivityCwebStepBinding.c(getLayoutInflater());
+        return ActivityCwebStepBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -54,9 +54,8 @@ public class StepWebViewActivity extends PlanbBaseActivity<ActivityCwebStepBindi
             }
         });
         ((TextView) findViewById(R.id.toolbar_title)).setText(getIntent().getStringExtra(titleKey));
-        WebView webview = (WebView) findViewById(R.id.web_view);
-        Intent intent = getIntent();
-        String url = intent.getStringExtra(urlKey);
+        WebView webview = findViewById(R.id.web_view);
+        String url = getIntent().getStringExtra(urlKey);
         // With a WebViewClient set, links open inside this WebView rather than in an outside
         // browser.
         webview.setWebViewClient(new WebViewClient());

@@ -92,12 +92,12 @@ public class GradientButton extends AppCompatButton {
 
             resolveCorner(tarr);
             boolean is_white = tarr.getBoolean(R.styleable.GradientButton_gb_is_white, false);
-            int solid_bg = tarr.getColor(R.styleable.GradientButton_gb_solid_background, 0);
+            int solid_bg = tarr.getColor(R.styleable.GradientButton_gb_solid_background, INVALID_COLOR);
             // A color of 0 is treated as unset, so an explicit fully transparent solid background
             // behaves like no attribute. gb_is_white only applies in that case.
-            if (solid_bg != 0) {
+            if (solid_bg != INVALID_COLOR) {
                 mShapeBg.setColor(solid_bg);
-            } else if (solid_bg == 0) {
+            } else if (solid_bg == INVALID_COLOR) {
                 if (is_white == true) {
                     mShapeBg.setColor(Color.WHITE);
                 }
@@ -182,9 +182,9 @@ public class GradientButton extends AppCompatButton {
     }
 
     private void resolveLinearColors(TypedArray tarr) {
-        int start = tarr.getColor(R.styleable.GradientButton_gb_gradient_start_color, 0);
-        int center = tarr.getColor(R.styleable.GradientButton_gb_gradient_center_color, 0);
-        int end = tarr.getColor(R.styleable.GradientButton_gb_gradient_end_color, 0);
+        int start = tarr.getColor(R.styleable.GradientButton_gb_gradient_start_color, INVALID_COLOR);
+        int center = tarr.getColor(R.styleable.GradientButton_gb_gradient_center_color, INVALID_COLOR);
+        int end = tarr.getColor(R.styleable.GradientButton_gb_gradient_end_color, INVALID_COLOR);
         gradientType = tarr.getInt(R.styleable.GradientButton_gb_gradient_type, 1);
         int[] colors = {start, center, end};
         List<Integer> colorList = new ArrayList<>();
@@ -192,7 +192,7 @@ public class GradientButton extends AppCompatButton {
             int color = colors[i];
             // A value of 0 means absent, so a transparent stop is dropped. Start, center and end
             // keep their relative order.
-            if (color != 0) {
+            if (color != INVALID_COLOR) {
                 colorList.add(color);
             }
         }
@@ -200,16 +200,14 @@ public class GradientButton extends AppCompatButton {
             if (colorList.size() > 1) {
                 mColors = new int[colorList.size()];
                 for (int i = 0; i < colorList.size(); i++) {
-                    int aColor = colorList.get(i);
-                    mColors[i] = aColor;
+                    mColors[i] = colorList.get(i);
                 }
             } else {
                 // A single color is duplicated to two stops, because setColors needs at least two.
                 // For example, {red} becomes {red, red}, a flat fill.
                 mColors = new int[2];
                 for (int i = 0; i < mColors.length; i++) {
-                    int aColor = colorList.get(0);
-                    mColors[i] = aColor;
+                    mColors[i] = colorList.get(0);
                 }
             }
         }

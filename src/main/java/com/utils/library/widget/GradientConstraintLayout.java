@@ -26,7 +26,7 @@ public class GradientConstraintLayout extends ConstraintLayout {
 
     private GradientDrawable mShapeBg;
     private float mCornerRadius = 0;
-    private int mStrokeWidth = 0;
+    private int mStrokeWidth = WIDTH_DEFAULT_STROKE;
     private int mStrokeColor = getContext().getResources().getColor(COLOR_DEFAULT_BG_STROKE);
     private static final int COLOR_DEFAULT_BG_STROKE = R.color.white;
     private static final int WIDTH_DEFAULT_STROKE = 0;
@@ -76,9 +76,9 @@ public class GradientConstraintLayout extends ConstraintLayout {
             int solid_bg = tarr.getColor(R.styleable.GradientConstraintLayout_gll_solid_background, INVALID_COLOR);
             // Only -1 means unset, so a transparent value of 0 is applied as the fill.
             // gll_is_white applies only when no solid color is resolved.
-            if (solid_bg != -1) {
+            if (solid_bg != INVALID_COLOR) {
                 mShapeBg.setColor(solid_bg);
-            } else if (solid_bg == -1) {
+            } else if (solid_bg == INVALID_COLOR) {
                 if (is_white == true) {
                     mShapeBg.setColor(Color.WHITE);
                 }
@@ -115,16 +115,14 @@ public class GradientConstraintLayout extends ConstraintLayout {
             if (colorList.size() > 1) {
                 mColors = new int[colorList.size()];
                 for (int i = 0; i < colorList.size(); i++) {
-                    int aColor = colorList.get(i);
-                    mColors[i] = aColor;
+                    mColors[i] = colorList.get(i);
                 }
             } else {
                 // A lone color is repeated to two stops so that setColors gets a valid gradient,
                 // which draws as a flat fill.
                 mColors = new int[2];
                 for (int i = 0; i < mColors.length; i++) {
-                    int aColor = colorList.get(0);
-                    mColors[i] = aColor;
+                    mColors[i] = colorList.get(0);
                 }
             }
         }
@@ -142,8 +140,8 @@ public class GradientConstraintLayout extends ConstraintLayout {
     /**
      * This sets a uniform radius for all four corners.
      */
-    public void setCornerRadius(float rid) {
-        this.mCornerRadius = rid;
+    public void setCornerRadius(float radius) {
+        this.mCornerRadius = radius;
         mShapeBg.setCornerRadius(mCornerRadius);
         drawBg();
     }
@@ -165,9 +163,7 @@ public class GradientConstraintLayout extends ConstraintLayout {
         if (rids != null && rids.length != 0) {
             mColors = new int[rids.length];
             for (int index = 0; index < rids.length; index++) {
-                int id = rids[index];
-                int color = getResources().getColor(id);
-                mColors[index] = color;
+                mColors[index] = getResources().getColor(rids[index]);
             }
             mShapeBg.setColors(mColors.length > 1 ? mColors : new int[]{mColors[0], mColors[0]});
             drawBg();

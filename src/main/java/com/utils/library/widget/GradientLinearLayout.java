@@ -20,7 +20,7 @@ public class GradientLinearLayout extends LinearLayout {
 
     private GradientDrawable mShapeBg;
     private float mCornerRadius = 0;
-    private int mStrokeWidth = 0;
+    private int mStrokeWidth = WIDTH_DEFAULT_STROKE;
     private int mStrokeColor = getContext().getResources().getColor(COLOR_DEFAULT_BG_STROKE);
     private static final int COLOR_DEFAULT_BG_STROKE = R.color.white;
     private static final int WIDTH_DEFAULT_STROKE = 0;
@@ -70,9 +70,9 @@ public class GradientLinearLayout extends LinearLayout {
             int solid_bg = tarr.getColor(R.styleable.GradientLinearLayout_gll_solid_background, INVALID_COLOR);
             // Only -1 counts as unset, so a transparent value of 0 is applied. gll_is_white is
             // used only when no solid color is found.
-            if (solid_bg != -1) {
+            if (solid_bg != INVALID_COLOR) {
                 mShapeBg.setColor(solid_bg);
-            } else if (solid_bg == -1) {
+            } else if (solid_bg == INVALID_COLOR) {
                 if (is_white == true) {
                     mShapeBg.setColor(Color.WHITE);
                 }
@@ -95,16 +95,14 @@ public class GradientLinearLayout extends LinearLayout {
                 if (colorList.size() > 1) {
                     mColors = new int[colorList.size()];
                     for (int i = 0; i < colorList.size(); i++) {
-                        int aColor = colorList.get(i);
-                        mColors[i] = aColor;
+                        mColors[i] = colorList.get(i);
                     }
                 } else {
                     // One color becomes two identical stops, for example {red} becomes {red, red},
                     // so setColors gets a valid gradient.
                     mColors = new int[2];
                     for (int i = 0; i < mColors.length; i++) {
-                        int aColor = colorList.get(0);
-                        mColors[i] = aColor;
+                        mColors[i] = colorList.get(0);
                     }
                 }
             }
@@ -203,8 +201,8 @@ public class GradientLinearLayout extends LinearLayout {
     /**
      * A uniform radius replaces any per-corner radii set from gll_corner_position.
      */
-    public void setCornerRadius(float rid) {
-        this.mCornerRadius = rid;
+    public void setCornerRadius(float radius) {
+        this.mCornerRadius = radius;
         mShapeBg.setCornerRadius(mCornerRadius);
         drawBg();
     }
@@ -222,9 +220,7 @@ public class GradientLinearLayout extends LinearLayout {
         if (rids != null && rids.length != 0) {
             mColors = new int[rids.length];
             for (int index = 0; index < rids.length; index++) {
-                int id = rids[index];
-                int color = getResources().getColor(id);
-                mColors[index] = color;
+                mColors[index] = getResources().getColor(rids[index]);
             }
             mShapeBg.setColors(mColors.length > 1 ? mColors : new int[]{mColors[0], mColors[0]});
             drawBg();

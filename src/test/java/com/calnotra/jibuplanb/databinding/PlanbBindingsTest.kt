@@ -16,7 +16,7 @@ class PlanbBindingsTest {
         val inflater = LayoutInflater.from(
             ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light)
         )
-        assertNotNull(ActivityCwebStepBinding.c(inflater).webView)
+        assertNotNull(ActivityCwebStepBinding.inflate(inflater).webView)
         assertNotNull(PlanbFragmentTagBinding.inflate(inflater).step4)
     }
 }

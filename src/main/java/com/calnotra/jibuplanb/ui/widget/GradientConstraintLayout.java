@@ -2,6 +2,7 @@ package com.calnotra.jibuplanb.ui.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
@@ -79,7 +80,7 @@ public class GradientConstraintLayout extends ConstraintLayout {
             if (solidColor != -1) {
                 drawable.setColor(solidColor);
             } else if (solidColor == -1 && isWhite) {
-                drawable.setColor(0xffffffff);
+                drawable.setColor(Color.WHITE);
             }
 
             int startColor = a.getColor(R.styleable.GradientConstraintLayout_gll_gradient_start_color, 0xffffffff);

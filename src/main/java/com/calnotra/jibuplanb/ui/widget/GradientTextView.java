@@ -2,6 +2,7 @@ package com.calnotra.jibuplanb.ui.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -93,7 +94,7 @@ public class GradientTextView extends AppCompatTextView {
             if (solidColor != 0) {
                 drawable.setColor(solidColor);
             } else if (solidColor == 0 && isWhite) {
-                drawable.setColor(0xffffffff);
+                drawable.setColor(Color.WHITE);
             }
             resolveLinearColors(a);
 
