@@ -68,8 +68,8 @@ class SplashActivity : CBSplashActivity() {
     override fun agreeTermsPolicy() {
         if (!storeChecked) {
             navigateNext()
-        } else if (CBApplication.SInstance.delayInitByPrivacyDialog()) {
-            CBApplication.SInstance.delayInitConfig()
+        } else if (CBApplication.instance().delayInitByPrivacyDialog()) {
+            CBApplication.instance().delayInitConfig()
         }
 
     }
@@ -307,7 +307,7 @@ class SplashActivity : CBSplashActivity() {
     private fun routeToLoginOrAds() {
         // The privacy dialog is shown but the routing below goes ahead without waiting for the
         // answer.
-        if (CBApplication.SInstance.delayInitByPrivacyDialog() && !SpCache.Instance.getBoolean("SP_PRIVACY_AGREE")) {
+        if (CBApplication.instance().delayInitByPrivacyDialog() && !SpCache.Instance.getBoolean("SP_PRIVACY_AGREE")) {
             checkPrivacy()
         }
 

@@ -13,9 +13,6 @@ abstract class CBApplication : Application() {
         private lateinit var sInstance: CBApplication
 
         fun instance(): CBApplication = sInstance
-
-        val SInstance: CBApplication
-            get() = sInstance
     }
 
     private var lastActivity: WeakReference<Activity>? = null
