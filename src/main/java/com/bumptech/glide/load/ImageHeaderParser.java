@@ -1,10 +1,10 @@
 package com.bumptech.glide.load;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Reads an image's type and orientation from its header. An orientation of -1 and the type

@@ -7,16 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * 各种获取图片图片信息的方法接口

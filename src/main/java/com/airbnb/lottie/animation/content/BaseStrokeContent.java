@@ -8,13 +8,12 @@ import android.graphics.Path;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.value.LottieValueCallback;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.model.animatable.AnimatableValue;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Strokes the paths that follow it in its group, with animated opacity (percent), width and dash

@@ -3,15 +3,14 @@ package com.airbnb.lottie.animation.content;
 import android.graphics.Path;
 
 import com.airbnb.lottie.LottieDrawable;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
 import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.model.content.ShapePath;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Path content whose shape comes from a keyframe animation. The built path is cached until an

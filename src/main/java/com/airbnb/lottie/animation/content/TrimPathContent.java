@@ -1,11 +1,11 @@
 package com.airbnb.lottie.animation.content;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Trim settings held as three animations: start, end and offset. A change in any one is forwarded

@@ -4,10 +4,9 @@ import android.graphics.Path;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.animation.content.ShapeModifierContent;
+import com.airbnb.lottie.model.content.ShapeData;
 
 import java.util.List;
-
-import com.airbnb.lottie.model.content.ShapeData;
 
 /**
  * Turns the shape keyframe, after the shape modifiers have changed it, into a path.

@@ -2,11 +2,11 @@ package com.airbnb.lottie.model.content;
 
 import android.graphics.Paint;
 
-import java.util.List;
-
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
 import com.airbnb.lottie.model.animatable.AnimatableValue;
+
+import java.util.List;
 
 /**
  * A stroke: colour, opacity in percent, width, dash pattern and offset, cap, join and miter limit.

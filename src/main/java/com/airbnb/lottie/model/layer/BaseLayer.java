@@ -1,9 +1,9 @@
 package com.airbnb.lottie.model.layer;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * A layer moves all the animations of its contents to its progress.

@@ -1,10 +1,10 @@
 package com.bumptech.glide.load.resource.bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * A buffered stream with mark and reset whose buffer comes from, and on close goes back to, the
